@@ -1,0 +1,136 @@
+package cn.solraren.job.customer.ui.present;
+
+import cn.solraren.job.customer.GApplication;
+import cn.solraren.job.customer.event.ResumeEditEvent;
+import cn.solraren.job.customer.ui.resume.ResumeListActivity;
+import cn.solraren.job.library.model.ResumeModel;
+import cn.solraren.job.library.net.NetApi;
+import cn.solraren.job.library.ui.persent.BasePresent;
+
+import com.hr.oa.model.SimpleResModel;
+import com.xl.library.event.BusProvider;
+import com.xl.library.net.ApiSubcriber;
+import com.xl.library.net.NetError;
+import com.xl.library.net.XApi;
+
+import java.util.ArrayList;
+
+/**
+ * Mirrors the server's resume list and keeps it in sync through bus events, so the list is not
+ * fetched again after each edit.
+ */
+@SuppressWarnings({"unchecked" , "MissingPermission"})
+public class ResumeListPresent extends BasePresent<ResumeListActivity> {
+    private ArrayList<SimpleResModel> mSimpleResModels;
+
+    public void queryUserResumes() {
+        NetApi.getCommonService().queryUserResumes(GApplication.getContext().getUserId_2()).compose(XApi.<ArrayList<SimpleResModel>>getScheduler()).compose(getV().<ArrayList<SimpleResModel>>bindToLifecycle())
+                .defaultIfEmpty(new ArrayList<SimpleResModel>())
+                .subscribe(new ApiSubcriber<ArrayList<SimpleResModel>>() {
+                    @Override
+                    public void onFailure(NetError error) {
+                        if (null != getV()) {
+                            getV().showError(error);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(ArrayList<SimpleResModel> response) {
+                        if (null != getV()) {
+                            showResumeListInfo(response);
+                        }
+                    }
+                });
+    }
+
+    // The view receives the same list instance that the event handlers later change in place.
+    private void showResumeListInfo(ArrayList<SimpleResModel> response) {
+        mSimpleResModels = response;
+        getV().updateResumes(mSimpleResModels);
+    }
+
+    // eventBus 事件监听
+    public void onEventMainThread(ResumeEditEvent event) {
+        long resumeId = event.getResumeId();
+        if (event.getEvent() == ResumeEditEvent.Event.DELETE_SUCCESS) {
+            if (null == mSimpleResModels || mSimpleResModels.isEmpty()) {
+                return;
+            }
+            // Removal is followed by an immediate break, which avoids a
+            // ConcurrentModificationException from the for-each iterator.
+            for (SimpleResModel model : mSimpleResModels) {
+                if (model.getId() == resumeId) {
+                    mSimpleResModels.remove(model);
+                    break;
+                }
+            }
+            showResumeListInfo(mSimpleResModels);
+        }
+        // 新增简历 回调
+        else if (event.getEvent() == ResumeEditEvent.Event.ADD_SUCCESS) {
+            // If the payload is neither model type, the new entry keeps only its id, with no name
+            // or status.
+            SimpleResModel model = new SimpleResModel();
+            model.setId(resumeId);
+            if (event.getObject() instanceof ResumeModel) {
+                model.setName(((ResumeModel) event.getObject()).getResName());
+                model.setStatus(((ResumeModel) event.getObject()).getStatus());
+            } else if ((event.getObject() instanceof SimpleResModel)) {
+                model.setName(((SimpleResModel) event.getObject()).getName());
+                model.setStatus(((SimpleResModel) event.getObject()).getStatus());
+            }
+
+            if (null == mSimpleResModels) {
+                mSimpleResModels = new ArrayList<>();
+            }
+            mSimpleResModels.add(model);
+            showResumeListInfo(mSimpleResModels);
+
+        }
+        // 简历状态更新
+        else if (event.getEvent() == ResumeEditEvent.Event.EDIT_STATUS_SUCCESS) {
+            if (null == mSimpleResModels || mSimpleResModels.isEmpty()) {
+                return;
+            }
+            for (SimpleResModel model : mSimpleResModels) {
+                if (resumeId == model.getId()) {
+                    if (event.getObject() instanceof String) {
+                        model.setStatus((String) event.getObject());
+                    }
+                }
+                // 其它简历状态置为 "1"
+                else {
+                    model.setStatus("1");
+                }
+            }
+        }
+        // 简历名称更新
+        else if (event.getEvent() == ResumeEditEvent.Event.EDIT_NAME_SUCCESS) {
+            if (null == mSimpleResModels || mSimpleResModels.isEmpty()) {
+                return;
+            }
+            for (SimpleResModel model : mSimpleResModels) {
+                if (model.getId() == resumeId) {
+                    if (event.getObject() instanceof String) {
+                        model.setName((String) event.getObject());
+                    }
+                    break;
+                }
+            }
+        }
+
+    }
+
+
+    @Override
+    public void attachV(ResumeListActivity v) {
+        super.attachV(v);
+        BusProvider.getBus().register(this);
+    }
+
+    @Override
+    public void detachV() {
+        super.detachV();
+        BusProvider.getBus().unregister(this);
+    }
+}

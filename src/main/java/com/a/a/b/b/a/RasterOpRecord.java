@@ -1,0 +1,123 @@
+package com.a.a.b.b.a;
+
+import com.a.a.a.Bounds;
+import com.a.a.a.EmfCanvas;
+import com.lanvalor.render.emf.records.DibImage;
+import com.lanvalor.render.emf.records.RectRecord;
+import com.lanvalor.render.emf.records.RenderState;
+import com.lanvalor.render.emf.records.StockObject;
+import com.lanvalor.render.emf.records.WmfInputStream;
+
+import java.io.IOException;
+
+public class RasterOpRecord extends RectRecord {
+
+	int rasterOp;
+
+	int destX;
+	int destY;
+	int destWidth;
+	int destHeight;
+
+	int srcX;
+	int srcY;
+	float matrixA, matrixB, matrixC, matrixD, matrixE, matrixF;
+
+	int colorSpace;
+	int colorIntent;
+	int colorFlags;
+	int dibUsage;
+	int dibCompression;
+	int dibWidth;
+	int dibPlanes;
+	int dibHeight;
+	DibImage image;
+
+	public RasterOpRecord(WmfInputStream in, int recordSize) throws IOException {
+		super(in.readInt(), in.readInt(), in.readInt(), in.readInt());
+		destX = in.readInt();
+		destY = in.readInt();
+		destWidth = in.readInt();
+		destHeight = in.readInt();
+		rasterOp = in.readInt();
+		srcX = in.readInt();
+		srcY = in.readInt();
+		matrixA = in.readFloat();
+		matrixB = in.readFloat();
+		matrixC = in.readFloat();
+		matrixD = in.readFloat();
+		matrixE = in.readFloat();
+		matrixF = in.readFloat();
+
+		colorSpace = in.read8();
+		colorIntent = in.read8();
+		colorFlags = in.read8();
+		in.skip(1);
+
+		// DIB parameters
+		dibUsage = in.readInt();
+		dibCompression = in.readInt();
+		dibWidth = in.readInt();
+		dibPlanes = in.readInt();
+		dibHeight = in.readInt();
+
+
+		// Read image data
+		int dibDataSize = recordSize - 100;
+
+		if (dibWidth <= 0 || dibHeight <= 0) {
+			in.skip(dibDataSize);
+		} else if (dibDataSize > 0) {
+			in.reserveBuffer(recordSize - 100);
+			image = new DibImage(in);
+		}
+
+	}
+
+	@Override
+	public void execute(EmfCanvas render, RenderState state) {
+		Bounds bounds = this.scaledRect(state);
+
+
+		switch (rasterOp) {
+		case 0x00000042: // BLACKNESS
+			render.canvas.save();
+			render.canvas.clipRect(bounds.x, bounds.y, bounds.x + bounds.width, bounds.y + bounds.height);
+			render.canvas.drawColor(0xff000000);
+			render.canvas.restore();
+			break;
+		case 0x00F00021: // PATCOPY
+			state.getBrush().apply(render, state);
+			render.canvas.save();
+			render.canvas.clipRect(bounds.x, bounds.y, bounds.x + bounds.width, bounds.y + bounds.height);
+			render.canvas.drawColor(render.paint.getColor());
+			render.canvas.restore();
+			break;
+		case 0x00FB0A09: // PATPAINT
+			break;
+		case 0x00FF0062: // WHITENESS
+			render.canvas.save();
+			render.canvas.clipRect(bounds.x, bounds.y, bounds.x + bounds.width, bounds.y + bounds.height);
+			render.canvas.drawColor(0xFFFFFFFF);
+			render.canvas.restore();
+			break;
+		default:
+			StockObject org = render.getComposite();
+			switch (rasterOp) {
+			case 0x00550009: // DSTINVERT
+				render.setComposite(new StockObject(6));
+				break;
+			case 0x005A0049: // PATINVERT
+				state.getBrush().apply(render, state);
+				render.setComposite(new StockObject(7));
+				break;
+			default:
+				break;
+			}
+
+			render.fillRect(bounds.x, bounds.y, bounds.width, bounds.height);
+			render.setComposite(org);
+			break;
+		}
+	}
+}

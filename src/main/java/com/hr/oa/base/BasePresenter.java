@@ -1,0 +1,4 @@
+package com.hr.oa.base;
+
+public interface BasePresenter {
+}

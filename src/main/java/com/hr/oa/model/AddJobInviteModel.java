@@ -1,0 +1,101 @@
+package com.hr.oa.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Gson model for a response whose "obj" field holds the invite record; OkGoCallback also builds it
+ * from the data of an isOk=false reply that carries "inviteNum".
+ */
+public class AddJobInviteModel implements Serializable {
+
+    @SerializedName("obj")
+    private JobInviteAddModel model;
+    /**
+     * Read from the JSON key "inviteNum"; its presence in data is what routes a failed reply to
+     * this model.
+     */
+    private int inviteNum;
+
+    /**
+     * Non-static inner class, so an instance needs an enclosing AddJobInviteModel; Gson fills it
+     * through the outer object.
+     */
+    public class JobInviteAddModel{
+
+        private long id;
+        private long job_ID;
+        private long p_ID;
+        private long p_RES_ID;
+        private String status_Time;
+        private String invited_Status;
+
+        public long getJob_ID() {
+            return job_ID;
+        }
+
+        public void setJob_ID(long job_ID) {
+            this.job_ID = job_ID;
+        }
+
+        public long getP_ID() {
+            return p_ID;
+        }
+
+        public void setP_ID(long p_ID) {
+            this.p_ID = p_ID;
+        }
+
+        public long getP_RES_ID() {
+            return p_RES_ID;
+        }
+
+        public void setP_RES_ID(long p_RES_ID) {
+            this.p_RES_ID = p_RES_ID;
+        }
+
+        public String getStatus_Time() {
+            return status_Time;
+        }
+
+        public void setStatus_Time(String status_Time) {
+            this.status_Time = status_Time;
+        }
+
+        public String getInvited_Status() {
+            return invited_Status;
+        }
+
+        public void setInvited_Status(String invited_Status) {
+            this.invited_Status = invited_Status;
+        }
+
+        public long getId() {
+            return id;
+        }
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+    }
+
+    public JobInviteAddModel getModel() {
+        return model;
+    }
+
+    public void setModel(JobInviteAddModel model) {
+        this.model = model;
+    }
+
+    public int getInviteNum() {
+        return inviteNum;
+    }
+
+    public void setInviteNum(int inviteNum) {
+        this.inviteNum = inviteNum;
+    }
+
+
+}

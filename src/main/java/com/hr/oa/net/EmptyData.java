@@ -1,0 +1,9 @@
+package com.hr.oa.net;
+
+/**
+ * No fields; a type for requests whose data is not read.
+ */
+public class EmptyData {
+
+
+}

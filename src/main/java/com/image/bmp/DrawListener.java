@@ -1,0 +1,11 @@
+package com.image.bmp;
+
+public interface DrawListener
+{
+
+    public abstract void onDrawFinished();
+
+    public abstract void onDrawStarted();
+
+    public abstract boolean isCancelled();
+}

@@ -1,0 +1,59 @@
+package com.lanvalor.render.emf.records;
+
+/**
+ * Holds the type value of a metafile object.
+ */
+public class MetaObjectType
+{
+
+    // Constants
+    public static final int TYPE_1 = 1;
+    public static final int TYPE_2 = 2;
+    public static final int TYPE_3 = 3;
+    public static final int TYPE_4 = 4;
+    public static final int TYPE_5 = 5;
+    public static final int TYPE_6 = 6;
+    public static final int TYPE_7 = 7;
+    public static final int TYPE_8 = 8;
+    public static final int TYPE_9 = 9;
+    public static final int TYPE_10 = 10;
+    public static final int TYPE_11 = 11;
+    public static final int TYPE_12 = 12;
+    public static final int TYPE_13 = 13;
+    public static final int TYPE_14 = 14;
+    public static final int TYPE_15 = 15;
+    public static final int TYPE_16 = 16;
+
+
+    // Fields
+    private int value;
+
+
+    // Constructors
+
+    /**
+      * Constructor.
+      *
+      * @param rop Value to determine the type of the object
+      */
+    public MetaObjectType ( int rop)
+    {
+
+        value = rop;
+
+    }
+
+
+    // Getters
+
+    /**
+      * Get the object type.
+      */
+    public int getValue()
+    {
+
+        return value;
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.lanvalor.render.emf.records;
+
+import com.a.a.a.EmfCanvas;
+
+/**
+ * Removes the graphics object at the given index from the render state.
+ */
+/* package */class RestoreStateRecord extends Record {
+	int index;
+
+	/**
+	 * Constructs a RestoreStateRecord for the given object index.
+	 */
+	public RestoreStateRecord(int index) {
+		// This is an index into the state's object list, removed on execute.
+		this.index = index;
+	}
+
+	@Override
+	public void execute(EmfCanvas c, RenderState state) {
+		state.removeGdiObject(index);
+	}
+
+}

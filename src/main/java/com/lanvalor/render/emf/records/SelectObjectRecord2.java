@@ -1,0 +1,30 @@
+package com.lanvalor.render.emf.records;
+
+import com.a.a.a.EmfCanvas;
+
+/**
+ * Adds a graphics object to the render state when executed.
+ */
+/* package */class SelectObjectRecord2 extends Record {
+	private int type;
+	GraphicsObject graphicsObject;
+
+	/**
+	 * The type is stored but execute does not read it.
+	 */
+	public SelectObjectRecord2(GraphicsObject graphicsObject, int type) {
+		this.graphicsObject = graphicsObject;
+		this.type = type;
+	}
+
+	public SelectObjectRecord2(GraphicsObject graphicsObject) {
+		this.graphicsObject = graphicsObject;
+	}
+
+	@Override
+	public void execute(EmfCanvas c, RenderState state) {
+		// Executing this record twice adds the same object twice.
+		state.addGdiObject(this.graphicsObject);
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.lanvalor.render.emf.records;
+
+import com.a.a.a.EmfCanvas;
+
+/**
+ * State count record.  Allocates the specified number
+ * of GDI object slots in the device state.
+ */
+class StateCountRecord extends Record {
+    int count;
+
+    /**
+     * Create StateCountRecord.
+     *
+     * @param count the number of object slots to allocate.
+     */
+    public StateCountRecord(int count) {
+        this.count = count;
+    }
+
+    @Override
+    public void execute (EmfCanvas graphics, DeviceState state) {
+        state.allocGdiObjects(count);
+    }
+}

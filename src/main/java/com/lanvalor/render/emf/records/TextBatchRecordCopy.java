@@ -1,0 +1,20 @@
+package com.lanvalor.render.emf.records;
+
+import com.a.a.a.EmfCanvas;
+
+import java.io.IOException;
+
+/**
+ * Text batch record variant that is read and drawn like TextBatchRecord.
+ */
+public class TextBatchRecordCopy extends TextBatchRecord {
+    
+    public TextBatchRecordCopy (WmfInputStream is) throws IOException {
+            super (is);
+    }
+            
+    @Override
+    public void execute (EmfCanvas graphics, DeviceState state) {
+        super.execute (graphics, state);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanvalor.render.emf.records2;
+
+import android.graphics.Path;
+
+import com.a.a.a.EmfCanvas;
+import com.lanvalor.render.emf.core.Record;
+import com.lanvalor.render.emf.records.RenderState;
+
+public class CloseFigure extends Record {
+	@Override
+	public void execute(EmfCanvas graphics, RenderState state) {
+		Path pv = graphics.getPath();
+		if (pv != null) {
+			pv.close();
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package com.lanvalor.render.emf.records2;
+
+import com.lanvalor.render.emf.core.Record;
+
+public class ResizePalette extends Record {
+    private int paletteHandle;
+    private int entryCount;
+
+    public ResizePalette(int ihPal, int numberOfEntries) {
+        paletteHandle = ihPal;
+        entryCount = numberOfEntries;
+    }
+}
