@@ -1,0 +1,14 @@
+package com.xl.library.kit;
+
+import com.google.gson.Gson;
+
+/**
+ * JSON to objects with one shared Gson.
+ */
+public class Convert {
+    private static final Gson GSON = new Gson();
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+}

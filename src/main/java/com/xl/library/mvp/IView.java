@@ -1,0 +1,7 @@
+package com.xl.library.mvp;
+
+/**
+ * A screen driven by a presenter of type P.
+ */
+public interface IView<P> {
+}

@@ -1,0 +1,23 @@
+package com.xl.library.net;
+
+/**
+ * A failed request as the screens see it: a message to show and a type telling what went wrong.
+ */
+public class NetError extends Exception {
+    public static final int NoConnectError = 1;
+    public static final int NoDataError = 3;
+    public static final int BusinessError = 4;
+    public static final int ParseError = 5;
+    public static final int ParamError = 7;
+
+    private final int type;
+
+    public NetError(String message, int type) {
+        super(message);
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+}
