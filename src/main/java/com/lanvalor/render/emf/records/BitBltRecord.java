@@ -70,7 +70,7 @@ public class BitBltRecord extends Record {
         }
             
         @Override
-        public void execute (EmfCanvas graphics, DeviceState state) {
+        public void execute (EmfCanvas graphics, RenderState state) {
             Rect dstRectangle = new Rect (destX, destY, destX + width, destY + height);
             
             if ( bmiSize <= 0 || bitsSize <= 0)   { 

@@ -10,7 +10,7 @@ public class ClearClipRecord extends Record {
     }
 
     @Override
-    public void execute(EmfCanvas graphics, DeviceState state) {
+    public void execute(EmfCanvas graphics, RenderState state) {
         final Region r = new Region (0,0,0,0);
         graphics.clipRegion (r);
         state.setClipRegion (r);

@@ -24,7 +24,7 @@ class ClipRectRecord extends Record {
     }
 
     @Override
-    public void execute(EmfCanvas graphics, DeviceState state) {
+    public void execute(EmfCanvas graphics, RenderState state) {
         Rect rect;
         rect = graphics.getClipBounds();
         if (rect == null)

@@ -14,4 +14,11 @@ public class GraphicsObject {
 	public void apply(EmfCanvas c, RenderState state) {
 	}
 
+	/**
+	 * Makes this object current: selecting an object applies it.
+	 */
+	public void select(EmfCanvas c, RenderState state) {
+		apply(c, state);
+	}
+
 }

@@ -22,7 +22,7 @@ class MoveToRecord extends Record {
     }
 
     @Override
-    public void execute(EmfCanvas graphics, DeviceState state) {
+    public void execute(EmfCanvas graphics, RenderState state) {
         int mx = state.mapX (x);
         int my = state.mapY (y);
         

@@ -25,7 +25,7 @@ public class PatBltRecord extends RectRecord {
     }
 
     @Override
-    public void execute (EmfCanvas graphics, DeviceState state) {
+    public void execute (EmfCanvas graphics, RenderState state) {
         final Bounds b = scaledRect(state);
         MetaObjectType oldComp = null;
         final int PATCOPY = 0xF00021;

@@ -11,7 +11,7 @@ import com.a.a.a.EmfCanvas;
  * Pens are used to draw geometric primitives (lines,
  * rectangles, etc.)
  */
-public class PenRecord extends ObjectRecord {
+public class PenRecord extends GraphicsObject {
 
     /**
      * Pen style: solid line.
@@ -208,12 +208,12 @@ public class PenRecord extends ObjectRecord {
      *
      * @param state the current device context state.
      */
-    public int scaledThickness(DeviceState state) {
+    public int scaledThickness(RenderState state) {
         return state.scaleWidth (thickness);
     }
 
     @Override
-    public void apply(EmfCanvas graphics, DeviceState state) {
+    public void apply(EmfCanvas graphics, RenderState state) {
         graphics.paint = new TextPaint ();
         applyStyle (graphics.paint,
                     style,

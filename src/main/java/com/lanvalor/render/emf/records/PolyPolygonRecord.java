@@ -23,7 +23,7 @@ public class PolyPolygonRecord extends Record {
     }
 
     @Override
-    public void execute(EmfCanvas graphics, DeviceState state) {
+    public void execute(EmfCanvas graphics, RenderState state) {
         final Path gp = new Path();
 
         // 2: winding fill mode

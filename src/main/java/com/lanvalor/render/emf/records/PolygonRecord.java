@@ -46,7 +46,7 @@ public class PolygonRecord extends Record {
     }
 
     @Override
-    public void execute(EmfCanvas graphics, DeviceState state) {
+    public void execute(EmfCanvas graphics, RenderState state) {
         final Path gp = polygon.toPath (state, true);
 
 

@@ -32,7 +32,7 @@ public class PolylineRecord extends PolygonRecord {
     }
 
     @Override
-    public void execute(EmfCanvas graphics, DeviceState state) {
+    public void execute(EmfCanvas graphics, RenderState state) {
         final Path gp = polygon.toPath(state, false);
 
         graphics.paint.setStyle (Paint.Style.STROKE);

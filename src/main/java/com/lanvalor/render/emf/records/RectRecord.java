@@ -26,7 +26,7 @@ public class RectRecord extends Record {
 
     public static Bounds makeScaledRect (int left, int top,
                                         int right, int bottom,
-                                        DeviceState state) {
+                                        RenderState state) {
         int sl = state.mapX (left  );
         int st = state.mapY (top   );
         int sr = state.mapX (right );
@@ -50,14 +50,14 @@ public class RectRecord extends Record {
         this.bottom = bottom;
     }
 
-    protected Bounds scaledRect(DeviceState state) {
+    protected Bounds scaledRect(RenderState state) {
         return makeScaledRect (left  , top   ,
                                right , bottom,
                                state         );
     }
 
     @Override
-    public void execute(EmfCanvas graphics, DeviceState state) {
+    public void execute(EmfCanvas graphics, RenderState state) {
         final Bounds rectangle = scaledRect (state);
         final Path pathContainer = graphics.getPath();
         if (pathContainer != null)

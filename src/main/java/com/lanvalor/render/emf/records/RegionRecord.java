@@ -8,14 +8,14 @@ import com.a.a.a.EmfCanvas;
 /**
  * Canvas Region.
  */
-public class RegionRecord extends ObjectRecord {
+public class RegionRecord extends GraphicsObject {
 
-    public static Region clipRegionOf (EmfCanvas graphics, DeviceState state) {
+    public static Region clipRegionOf (EmfCanvas graphics, RenderState state) {
         return new Region (graphics.getClipBounds());
     }
 
     public static Region regionFromRects (EmfCanvas graphics,
-                                          DeviceState state,
+                                          RenderState state,
                                           Rect[] dataRect) {
         final int countRects = dataRect.length;
 

@@ -90,7 +90,7 @@ public class RenderState {
     public static final int DIB_PAL_COLORS = 1;
     public static final int DIB_PAL_INDICES = 2;
 
-    private ObjectRecord [] gdiObjects;
+    private GraphicsObject [] gdiObjects;
 
     private int stretchMode;
 
@@ -132,7 +132,7 @@ public class RenderState {
      * Returns the first free slot. Throws ArrayIndexOutOfBoundsException when the table is full,
      * or NullPointerException if it was never allocated.
      */
-    public int addGdiObject(ObjectRecord record){
+    public int addGdiObject(GraphicsObject record){
 
         int i=0;
 
@@ -211,7 +211,7 @@ public class RenderState {
         return stateStack;
     }
 
-    public ObjectRecord[] getGdiObjects(){
+    public GraphicsObject[] getGdiObjects(){
         return gdiObjects;
     }
 
@@ -459,10 +459,10 @@ public class RenderState {
     }
 
     public void allocGdiObjects(int numObjects){
-        gdiObjects = new ObjectRecord[numObjects];
+        gdiObjects = new GraphicsObject[numObjects];
     }
 
-    public void setGdiObjects(ObjectRecord[] gdiObjects){
+    public void setGdiObjects(GraphicsObject[] gdiObjects){
         this.gdiObjects = gdiObjects;
     }
 

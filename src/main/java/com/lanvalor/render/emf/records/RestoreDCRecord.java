@@ -22,7 +22,7 @@ class RestoreDCRecord extends Record {
     }
 
     @Override
-    public void execute(EmfCanvas graphics, DeviceState state) {
+    public void execute(EmfCanvas graphics, RenderState state) {
         graphics.canvas.restore();
         state.restoreState(index);
 

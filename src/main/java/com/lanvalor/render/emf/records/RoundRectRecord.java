@@ -36,7 +36,7 @@ class RoundRectRecord extends RectRecord {
     }
     
     @Override
-    public void execute(EmfCanvas graphics, DeviceState state) {
+    public void execute(EmfCanvas graphics, RenderState state) {
         Bounds b = scaledRect(state);
         final RectF r = new RectF (b.x,
                               b.y,

@@ -14,7 +14,7 @@ class SaveDCRecord extends Record {
     public SaveDCRecord() {}
 
     @Override
-    public void execute (EmfCanvas graphics, DeviceState state) {
+    public void execute (EmfCanvas graphics, RenderState state) {
         graphics.canvas.save();
         state.saveState();
     }

@@ -18,7 +18,7 @@ class SelectObjectRecord extends Record {
     }
 
     @Override
-    public void execute(EmfCanvas graphics, DeviceState state) {
+    public void execute(EmfCanvas graphics, RenderState state) {
         state.playGdiObject (index, graphics);
     }
 }

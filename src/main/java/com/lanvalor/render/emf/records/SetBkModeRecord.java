@@ -17,7 +17,7 @@ class SetBkModeRecord extends Record {
     }
 
     @Override
-    public void execute (EmfCanvas graphics, DeviceState state) {
+    public void execute (EmfCanvas graphics, RenderState state) {
         state.setBkMode (bkMode);
     }
 }

@@ -19,7 +19,7 @@ class SetClipNullRecord extends Record {
     }
 
     @Override
-    public void execute (EmfCanvas graphics, DeviceState state) {
+    public void execute (EmfCanvas graphics, RenderState state) {
         state.setClipRegion(null);
         
         graphics.clipRegion ((Region)null);

@@ -21,7 +21,7 @@ class SetPolyFillRecord extends Record {
     }
 
     @Override
-    public void execute(EmfCanvas graphics, DeviceState state) {
+    public void execute(EmfCanvas graphics, RenderState state) {
         state.setMapMode (polyFillMode);
     }
 }

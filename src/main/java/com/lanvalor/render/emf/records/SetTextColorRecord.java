@@ -17,7 +17,7 @@ class SetTextColorRecord extends Record {
     }
 
     @Override
-    public void execute(EmfCanvas graphics, DeviceState state) {
+    public void execute(EmfCanvas graphics, RenderState state) {
         state.setBkColor (textColor);
     }
 }

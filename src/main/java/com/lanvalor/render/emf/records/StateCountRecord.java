@@ -19,7 +19,7 @@ class StateCountRecord extends Record {
     }
 
     @Override
-    public void execute (EmfCanvas graphics, DeviceState state) {
+    public void execute (EmfCanvas graphics, RenderState state) {
         state.allocGdiObjects(count);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvalor.render.emf.records;
 
-import android.graphics.Canvas;
+import com.a.a.a.EmfCanvas;
 
 /*
  * WMR_SETTEXTALIGN record
@@ -13,7 +13,7 @@ class TextAlignRecord extends Record {
         this.align = align;
     }
 
-	public void apply(Canvas canvas, RenderState state) {
+	public void execute(EmfCanvas canvas, RenderState state) {
         // Only records the alignment in the state; the canvas argument is not used.
         state.setTextAlign(align);
     }

@@ -122,7 +122,7 @@ public class TextBatchRecord extends Record {
     }
             
     @Override
-    public void execute (EmfCanvas graphics, DeviceState state) {
+    public void execute (EmfCanvas graphics, RenderState state) {
         if ( itemCount > 0 )    {
             for ( int index = 0; index != itemCount; index++ ) {
                 ExtTextOutRecord record;

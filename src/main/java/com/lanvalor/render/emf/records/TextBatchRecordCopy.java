@@ -14,7 +14,7 @@ public class TextBatchRecordCopy extends TextBatchRecord {
     }
             
     @Override
-    public void execute (EmfCanvas graphics, DeviceState state) {
+    public void execute (EmfCanvas graphics, RenderState state) {
         super.execute (graphics, state);
     }
 }

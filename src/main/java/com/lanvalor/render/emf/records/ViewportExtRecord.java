@@ -40,7 +40,7 @@ class ViewportExtRecord extends Record {
      * @param g the graphics surface to use for drawing.
      * @param state the current device context state.
      */
-    public void applyViewportExt(Canvas g, DeviceState state) {
+    public void applyViewportExt(Canvas g, RenderState state) {
 
         state.scaleWindow(xNumerator, xDenominator, yNumerator, yDenominator);
 

@@ -38,7 +38,7 @@ class WindowExtRecord extends Record {
      * @param g the graphics surface to use for drawing.
      * @param state the current device context state.
      */
-    public void applyWindowExt(Canvas g, DeviceState state) {
+    public void applyWindowExt(Canvas g, RenderState state) {
         state.scaleViewport
             (xNumerator,
              xDenominator,

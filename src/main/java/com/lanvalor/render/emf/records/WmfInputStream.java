@@ -41,6 +41,13 @@ public class WmfInputStream extends BufferedInputStream {
 
 
     /**
+     * Reads one unsigned 8-bit value from the input stream.
+     */
+    public int read8() throws IOException {
+        return readByte();
+    }
+
+    /**
      * Reads a <code>float</code> from the input stream.
      * The <code>float</code> is in IEEE floating-point format.
      */

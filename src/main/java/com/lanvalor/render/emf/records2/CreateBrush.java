@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.a.a.a.EmfCanvas;
 import com.lanvalor.render.emf.records.Brush;
-import com.lanvalor.render.emf.core.Record;
+import com.lanvalor.render.emf.records.Record;
 import com.lanvalor.render.emf.records.RenderState;
 import com.lanvalor.render.emf.records.WmfInputStream;
 

@@ -8,7 +8,7 @@ import com.a.a.a.Bounds;
 import com.a.a.a.EmfCanvas;
 import com.lanvalor.render.emf.records.Font;
 import com.lanvalor.render.emf.records.RectRecord;
-import com.lanvalor.render.emf.core.Record;
+import com.lanvalor.render.emf.records.Record;
 import com.lanvalor.render.emf.records.RenderState;
 import com.lanvalor.render.emf.records.WmfInputStream;
 

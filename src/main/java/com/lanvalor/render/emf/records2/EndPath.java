@@ -3,7 +3,7 @@ package com.lanvalor.render.emf.records2;
 import android.graphics.Path;
 
 import com.a.a.a.EmfCanvas;
-import com.lanvalor.render.emf.core.Record;
+import com.lanvalor.render.emf.records.Record;
 import com.lanvalor.render.emf.records.RenderState;
 
 public class EndPath extends Record {

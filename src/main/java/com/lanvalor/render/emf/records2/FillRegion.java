@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.graphics.Region;
 
 import com.a.a.a.EmfCanvas;
-import com.lanvalor.render.emf.core.Record;
+import com.lanvalor.render.emf.records.Record;
 import com.lanvalor.render.emf.records.RegionRecord;
 import com.lanvalor.render.emf.records.RenderState;
 import com.lanvalor.render.emf.records.WmfInputStream;

@@ -1,6 +1,6 @@
 package com.lanvalor.render.emf.records2;
 
-import com.lanvalor.render.emf.core.Record;
+import com.lanvalor.render.emf.records.Record;
 
 public class SetPalette extends Record {
 

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 
 import com.a.a.a.EmfCanvas;
 import com.lanvalor.render.emf.records.RectRecord;
-import com.lanvalor.render.emf.core.Record;
+import com.lanvalor.render.emf.records.Record;
 import com.lanvalor.render.emf.records.RenderState;
 
 public class StrokePath extends Record {

@@ -3,7 +3,6 @@ package com.a.a.b.b.a;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import com.a.a.ImageSaver;
 import com.a.a.a.EmfCanvas;
 import com.lanvalor.render.emf.records.BitmapBlitRecord;
 import com.lanvalor.render.emf.records.DibImage;
@@ -80,8 +79,6 @@ public class DibBltRecord extends Record
 		{
 			in.reserveBuffer( recordSize - 80 );
 			image = new DibImage(in);
-			
-			ImageSaver.saveBitmap(image.toBitmap( 0xFF000000,0xFFFFFFFF ), ImageSaver.getOutputDir()+ImageSaver.getUniqueName()+".jpg");
 		}
     }
 

@@ -5,7 +5,7 @@ import com.a.a.a.EmfCanvas;
 import com.lanvalor.render.emf.records.DibImage;
 import com.lanvalor.render.emf.records.RectRecord;
 import com.lanvalor.render.emf.records.RenderState;
-import com.lanvalor.render.emf.records.StockObject;
+import com.lanvalor.render.emf.records.MetaObjectType;
 import com.lanvalor.render.emf.records.WmfInputStream;
 
 import java.io.IOException;
@@ -102,14 +102,14 @@ public class RasterOpRecord extends RectRecord {
 			render.canvas.restore();
 			break;
 		default:
-			StockObject org = render.getComposite();
+			MetaObjectType org = render.getComposite();
 			switch (rasterOp) {
 			case 0x00550009: // DSTINVERT
-				render.setComposite(new StockObject(6));
+				render.setComposite(new MetaObjectType(6));
 				break;
 			case 0x005A0049: // PATINVERT
 				state.getBrush().apply(render, state);
-				render.setComposite(new StockObject(7));
+				render.setComposite(new MetaObjectType(7));
 				break;
 			default:
 				break;

@@ -1,0 +1,432 @@
+package com.lanvalor.render.emf.records;
+
+import android.graphics.Color;
+import android.graphics.Rect;
+
+import com.a.a.EmfDefaults;
+import com.a.a.EmfRecordCodes;
+import com.a.a.a.Bounds;
+import com.a.a.a.EmfPolygonShape;
+import com.a.a.b.b.a.DibBltRecord;
+import com.a.a.b.b.a.PolygonBltRecord;
+import com.a.a.b.b.a.StretchDibRecord;
+import com.a.a.b.b.a.TransformBltRecord;
+import com.lanvalor.render.emf.records2.Arc;
+import com.lanvalor.render.emf.records2.BeginPath;
+import com.lanvalor.render.emf.records2.CloseFigure;
+import com.lanvalor.render.emf.records2.DrawText;
+import com.lanvalor.render.emf.records2.EndPath;
+import com.lanvalor.render.emf.records2.FillPath;
+import com.lanvalor.render.emf.records2.FillRegion;
+import com.lanvalor.render.emf.records2.FillStrokePath;
+import com.lanvalor.render.emf.records2.PaintClipRegion;
+import com.lanvalor.render.emf.records2.SetPolyFillMode;
+import com.lanvalor.render.emf.records2.SetStretchMode;
+import com.lanvalor.render.emf.records2.StrokePath;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.EOFException;
+import java.io.IOException;
+
+/**
+ * Reads an EMF stream (the header, then every record up to EOF) and plays each record on the
+ * metafile's canvas as it is read. Objects are kept in the render state's table at the index the
+ * file gives them. A stream that is not EMF or ends early is an error, thrown from the
+ * constructor once loading is over; a record that fails to play is noted as a warning.
+ */
+class LoaderThread extends Thread implements EmfRecordCodes {
+
+    private static final int SIGNATURE = 0x464D4520; // " EMF"
+
+    private final Metafile metafile;
+    private final WmfInputStream in;
+    private Exception error;
+
+    /**
+     * Loads on this thread when threaded is false, else on a new thread (daemon as asked) and,
+     * when await is set, waits for it. The priority value is not used.
+     */
+    LoaderThread(Metafile metafile, WmfInputStream in, int priority, boolean threaded,
+                 boolean daemon, boolean await) {
+        this.metafile = metafile;
+        this.in = in;
+        if (threaded) {
+            setDaemon(daemon);
+            start();
+            if (!await) {
+                return;
+            }
+            try {
+                join();
+            } catch (InterruptedException e) {
+                error = e;
+            }
+        } else {
+            run();
+        }
+        if (error != null) {
+            throw new RuntimeException("EMF load failed: " + error.getMessage(), error);
+        }
+    }
+
+    @Override
+    public void run() {
+        try {
+            readHeader();
+            while (readRecord()) {
+            }
+        } catch (Exception e) {
+            error = e;
+        } finally {
+            metafile.setLoading(false);
+            synchronized (metafile) {
+                metafile.notifyAll();
+            }
+        }
+    }
+
+    private void readHeader() throws IOException {
+        int type = in.readInt();
+        int size = in.readInt();
+        if (in.eof || type != code1) {
+            throw new IOException("Not an EMF stream");
+        }
+        WmfInputStream r = body(size);
+        Rect bounds = rect(r);
+        rect(r); // frame in 0.01 mm
+        if (r.readInt() != SIGNATURE) {
+            throw new IOException("Not an EMF stream");
+        }
+        r.skip(12); // version, size in bytes, record count
+        int handles = r.readUnsignedShort();
+        int width = bounds.width() + 1;
+        int height = bounds.height() + 1;
+        if (width <= 0 || height <= 0) {
+            width = EmfDefaults.defaultWidth;
+            height = EmfDefaults.defaultHeight;
+        }
+        metafile.setHeaderSize(size);
+        metafile.setObjectCount(handles);
+        metafile.setBounds(new Bounds(bounds.left, bounds.top, width, height), 1);
+        play(new StateCountRecord(handles));
+        play(new SetDibRecord(width, height));
+    }
+
+    /** Reads one record and plays it; false at the EOF record. */
+    private boolean readRecord() throws IOException {
+        int type = in.readInt();
+        int size = in.readInt();
+        if (in.eof) {
+            throw new EOFException("EMF stream ends before its EOF record");
+        }
+        WmfInputStream r = body(size);
+        switch (type) {
+        case code14: // EOF
+            return false;
+        case code3: case code86: // POLYGON, POLYGON16
+            play(new PolygonRecord(poly(r, type == code86)));
+            break;
+        case code4: case code87: // POLYLINE, POLYLINE16
+            play(new PolylineRecord(poly(r, type == code87)));
+            break;
+        case code6: case code89: { // POLYLINETO, POLYLINETO16
+            EmfPolygonShape p = poly(r, type == code89);
+            for (int i = 0; i < p.pointCount; i++) {
+                play(new LineToRecord(p.xPoints[i], p.yPoints[i]));
+            }
+            break;
+        }
+        case code7: case code8: case code90: case code91: { // POLYPOLYLINE, POLYPOLYGON (16)
+            rect(r);
+            int[] counts = new int[r.readInt()];
+            r.readInt();
+            for (int i = 0; i < counts.length; i++) {
+                counts[i] = r.readInt();
+            }
+            EmfPolygonShape[] shapes = new EmfPolygonShape[counts.length];
+            for (int i = 0; i < counts.length; i++) {
+                shapes[i] = points(r, counts[i], type >= code90);
+            }
+            if (type == code8 || type == code91) {
+                play(new PolyPolygonRecord(shapes));
+            } else {
+                for (EmfPolygonShape s : shapes) {
+                    play(new PolylineRecord(s));
+                }
+            }
+            break;
+        }
+        case code9: // SETWINDOWEXTEX
+            play(new SetDibRecord(r.readInt(), r.readInt()));
+            break;
+        case code10: // SETWINDOWORGEX
+            play(new ViewportOriginRecord(r.readInt(), r.readInt()));
+            break;
+        case code11: // SETVIEWPORTEXTEX
+            play(new WindowExtRecord2(r.readInt(), r.readInt()));
+            break;
+        case code12: // SETVIEWPORTORGEX
+            play(new WindowOriginRecord(r.readInt(), r.readInt()));
+            break;
+        case code15: // SETPIXELV
+            play(new PixelRecord(r.readInt(), r.readInt(), color(r.readInt())));
+            break;
+        case code17: // SETMAPMODE
+            play(new SetPolyFillRecord(r.readInt()));
+            break;
+        case code18: // SETBKMODE
+            play(new SetBkModeRecord(r.readInt()));
+            break;
+        case code19: // SETPOLYFILLMODE
+            play(new MixModeRecord(r.readInt()));
+            break;
+        case code20: // SETROP2
+            play(new RasterOpRecord(r.readInt()));
+            break;
+        case code21: // SETSTRETCHBLTMODE
+            play(new SetStretchMode(r.readInt()));
+            break;
+        case code22: // SETTEXTALIGN
+            play(new TextAlignRecord(r.readInt()));
+            break;
+        case code24: // SETTEXTCOLOR
+            play(new TextColorRecord(color(r.readInt())));
+            break;
+        case code25: // SETBKCOLOR
+            play(new SetTextColorRecord(color(r.readInt())));
+            break;
+        case code26: // OFFSETCLIPRGN
+            play(new ClipRectRecord(r.readInt(), r.readInt()));
+            break;
+        case code27: // MOVETOEX
+            play(new MoveToRecord2(r.readInt(), r.readInt()));
+            break;
+        case code29: { // EXCLUDECLIPRECT
+            Rect b = rect(r);
+            play(new ExcludeClipRectRecord(b.left, b.top, b.right, b.bottom));
+            break;
+        }
+        case code30: { // INTERSECTCLIPRECT
+            Rect b = rect(r);
+            play(new IntersectClipRectRecord(b.left, b.top, b.right, b.bottom));
+            break;
+        }
+        case code33: // SAVEDC
+            play(new SaveDCRecord());
+            break;
+        case code34: // RESTOREDC
+            play(new RestoreDCRecord(r.readInt()));
+            break;
+        case code35: // SETWORLDTRANSFORM
+            play(new SetTransformRecord(r));
+            break;
+        case code36: // MODIFYWORLDTRANSFORM
+            play(new WorldTransformRecord(r));
+            break;
+        case code37: // SELECTOBJECT
+            play(new SelectObjectRecord(r.readInt()));
+            break;
+        case code38: { // CREATEPEN
+            int index = r.readInt();
+            int style = r.readInt();
+            int width = r.readInt();
+            r.readInt();
+            store(index, new PenRecord(style & RenderState.PS_STYLE_MASK, width, color(r.readInt())));
+            break;
+        }
+        case code39: { // CREATEBRUSHINDIRECT
+            int index = r.readInt();
+            int style = r.readInt();
+            int color = color(r.readInt());
+            int hatch = r.readInt();
+            store(index, style == Brush.BRUSH_NULL ? new Brush()
+                    : style == Brush.BRUSH_HATCHED ? new Brush(hatch, color) : new Brush(color));
+            break;
+        }
+        case code40: // DELETEOBJECT
+            play(new RestoreStateRecord(r.readInt()));
+            break;
+        case code41: // ANGLEARC
+            play(new Arc(r.readInt(), r.readInt(), r.readInt(), r.readFloat(), r.readFloat()));
+            break;
+        case code42: { // ELLIPSE
+            Rect b = rect(r);
+            play(new OvalRecord(b.left, b.top, b.right, b.bottom));
+            break;
+        }
+        case code43: { // RECTANGLE
+            Rect b = rect(r);
+            play(new RectRecord(b.left, b.top, b.right, b.bottom));
+            break;
+        }
+        case code44: { // ROUNDRECT
+            Rect b = rect(r);
+            play(new RoundRectRecord(b.left, b.top, b.right, b.bottom, r.readInt(), r.readInt()));
+            break;
+        }
+        case code45: case code46: case code47: { // ARC, CHORD, PIE
+            Rect b = rect(r);
+            ArcRecord arc = new ArcRecord(b.left, b.top, b.right, b.bottom,
+                    r.readInt(), r.readInt(), r.readInt(), r.readInt());
+            arc.type = type - code45;
+            play(arc);
+            break;
+        }
+        case code54: // LINETO
+            play(new LineToRecord(r.readInt(), r.readInt()));
+            break;
+        case code58: // SETMITERLIMIT
+            play(new MiterLimitRecord(r.readInt()));
+            break;
+        case code59: // BEGINPATH
+            play(new SetPolyFillMode());
+            break;
+        case code60: // ENDPATH
+            play(new EndPath());
+            break;
+        case code61: // CLOSEFIGURE
+            play(new CloseFigure());
+            break;
+        case code62: // FILLPATH
+            play(new FillPath(rect(r)));
+            break;
+        case code63: // STROKEANDFILLPATH
+            play(new FillStrokePath(rect(r)));
+            break;
+        case code64: // STROKEPATH
+            play(new StrokePath(rect(r)));
+            break;
+        case code68: // ABORTPATH
+            play(new BeginPath());
+            break;
+        case code71: // FILLRGN
+            play(new PaintClipRegion(r));
+            break;
+        case code75: // EXTSELECTCLIPRGN
+            play(new FillRegion(r));
+            break;
+        case code76: // BITBLT
+            play(new com.a.a.b.b.a.RasterOpRecord(r, size));
+            break;
+        case code77: // STRETCHBLT
+            play(new TransformBltRecord(r, size));
+            break;
+        case code78: // MASKBLT
+            play(new StretchDibRecord(r, size));
+            break;
+        case code79: // PLGBLT
+            play(new PolygonBltRecord(r, size));
+            break;
+        case code80: // SETDIBITSTODEVICE
+            play(new BitBltRecord(r, size));
+            break;
+        case code81: // STRETCHDIBITS
+            play(new DibBltRecord(r, size));
+            break;
+        case code82: // EXTCREATEFONTINDIRECTW
+            readFont(r);
+            break;
+        case code83: // EXTTEXTOUTA
+            play(new DrawText(r));
+            break;
+        case code84: // EXTTEXTOUTW
+            play(new com.lanvalor.render.emf.records2.TextOutRecord(r));
+            break;
+        case code95: { // EXTCREATEPEN
+            int index = r.readInt();
+            r.skip(16); // bitmap offsets and sizes
+            int style = r.readInt();
+            int width = r.readInt();
+            r.readInt();
+            store(index, new PenRecord(style & RenderState.PS_STYLE_MASK, width, color(r.readInt())));
+            break;
+        }
+        case code96: // POLYTEXTOUTA
+            play(new TextBatchRecord(r));
+            break;
+        case code97: // POLYTEXTOUTW
+            play(new TextBatchRecordCopy(r));
+            break;
+        case code114: // ALPHABLEND
+            play(new DibBitBltRecord(r, size));
+            break;
+        default: // comments, palettes and records without a player
+            break;
+        }
+        return true;
+    }
+
+    private void readFont(WmfInputStream r) throws IOException {
+        int index = r.readInt();
+        int height = r.readInt();
+        r.readInt();
+        int escapement = r.readInt();
+        r.readInt();
+        int weight = r.readInt();
+        boolean italic = r.readByte() != 0;
+        boolean underline = r.readByte() != 0;
+        boolean strikeout = r.readByte() != 0;
+        r.skip(4); // charset, precisions, quality
+        byte pitchAndFamily = (byte) r.readByte();
+        StringBuilder name = new StringBuilder();
+        for (int i = 0, c; i < 32 && (c = r.readUnsignedShort()) > 0; i++) {
+            name.append((char) c);
+        }
+        store(index, new Font(height, escapement, weight, italic, underline, strikeout,
+                pitchAndFamily, name.toString()));
+    }
+
+    /** The rest of a record of the given size, as a stream of its own. */
+    private WmfInputStream body(int size) throws IOException {
+        if (size < 8) {
+            throw new IOException("Bad EMF record size " + size);
+        }
+        byte[] data = new byte[size - 8];
+        new DataInputStream(in).readFully(data);
+        return new WmfInputStream(new ByteArrayInputStream(data));
+    }
+
+    private void play(Record record) {
+        try {
+            metafile.playCommand(record);
+        } catch (RuntimeException e) {
+            metafile.appendWarning(record.getClass().getSimpleName() + ": " + e);
+        }
+    }
+
+    /** Puts a created object in the render state's object table at the file's index. */
+    private void store(int index, GraphicsObject object) {
+        GraphicsObject[] objects = metafile.state.getGdiObjects();
+        if (index > 0 && index < objects.length) {
+            objects[index] = object;
+        } else {
+            metafile.appendWarning("Object index out of range: " + index);
+        }
+    }
+
+    private static Rect rect(WmfInputStream r) throws IOException {
+        return new Rect(r.readInt(), r.readInt(), r.readInt(), r.readInt());
+    }
+
+    /** Bounds, a point count and the points. */
+    private static EmfPolygonShape poly(WmfInputStream r, boolean small) throws IOException {
+        rect(r);
+        return points(r, r.readInt(), small);
+    }
+
+    private static EmfPolygonShape points(WmfInputStream r, int count, boolean small)
+            throws IOException {
+        EmfPolygonShape shape = new EmfPolygonShape();
+        for (int i = 0; i < count; i++) {
+            int x = small ? r.readShort() : r.readInt();
+            shape.addPoint(x, small ? r.readShort() : r.readInt());
+        }
+        return shape;
+    }
+
+    /** COLORREF (0x00BBGGRR) to an opaque Android colour. */
+    private static int color(int colorRef) {
+        return Color.rgb(colorRef & 0xFF, (colorRef >> 8) & 0xFF, (colorRef >> 16) & 0xFF);
+    }
+}

@@ -1,0 +1,61 @@
+package com.a.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayInputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EmfBitmapLoaderTest {
+
+    /** 100 x 50 EMF: a red rectangle (10,10)-(40,30) and a blue 3-pixel line along y = 45. */
+    static byte[] emf() {
+        ByteBuffer b = ByteBuffer.allocate(400).order(ByteOrder.LITTLE_ENDIAN);
+        b.putInt(1).putInt(88).putInt(0).putInt(0).putInt(99).putInt(49)   // header, bounds
+                .putInt(0).putInt(0).putInt(2645).putInt(1322)                // frame
+                .putInt(0x464D4520).putInt(0x10000).putInt(0).putInt(0)
+                .putShort((short) 3).putShort((short) 0).putInt(0).putInt(0).putInt(0)
+                .putInt(1024).putInt(768).putInt(320).putInt(240);
+        b.putInt(39).putInt(24).putInt(1).putInt(0).putInt(0x0000FF).putInt(0); // red brush as 1
+        b.putInt(37).putInt(12).putInt(1);                                       // select 1
+        b.putInt(43).putInt(24).putInt(10).putInt(10).putInt(40).putInt(30);     // rectangle
+        b.putInt(38).putInt(28).putInt(2).putInt(0).putInt(3).putInt(0).putInt(0xFF0000); // pen 2
+        b.putInt(37).putInt(12).putInt(2);                                       // select 2
+        b.putInt(27).putInt(16).putInt(5).putInt(45);                            // move to
+        b.putInt(54).putInt(16).putInt(95).putInt(45);                           // line to
+        b.putInt(14).putInt(20).putInt(0).putInt(16).putInt(20);                 // EOF
+        return Arrays.copyOf(b.array(), b.position());
+    }
+
+    @Test
+    public void rendersRectangleAndLine() {
+        Bitmap bitmap = new EmfBitmapLoader(96).loadBitmap(new ByteArrayInputStream(emf()));
+
+        assertNotNull(bitmap);
+        assertEquals(100, bitmap.getWidth());
+        assertEquals(50, bitmap.getHeight());
+        assertEquals(Color.RED, bitmap.getPixel(20, 20));
+        assertEquals(Color.WHITE, bitmap.getPixel(70, 20));
+        assertEquals(Color.BLUE, bitmap.getPixel(50, 45));
+    }
+
+    @Test
+    public void truncatedStreamGivesNoBitmap() {
+        byte[] cut = Arrays.copyOf(emf(), 88 + 24 + 12 + 10);
+
+        assertNull(new EmfBitmapLoader(96).loadBitmap(new ByteArrayInputStream(cut)));
+    }
+}
