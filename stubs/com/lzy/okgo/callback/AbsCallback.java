@@ -1,0 +1,21 @@
+// Stand-in for OkGo's callback base (com.lzy.okgo.callback): convertResponse runs on the network
+// thread, onSuccess and onError on the main thread.
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.utils.OkLogger;
+
+public abstract class AbsCallback<T> {
+
+    public void onStart(Request<T, ? extends Request> request) {
+    }
+
+    public abstract T convertResponse(okhttp3.Response response) throws Throwable;
+
+    public abstract void onSuccess(Response<T> response);
+
+    public void onError(Response<T> response) {
+        OkLogger.printStackTrace(response.getException());
+    }
+}
