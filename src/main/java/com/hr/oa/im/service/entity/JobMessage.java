@@ -136,6 +136,11 @@ public class JobMessage extends MessageEntity implements Serializable {
         setContent(getMessageJsonStr());
     }
 
+    public void setAges(String ages) {
+        entity.setAges(ages);
+        setContent(getMessageJsonStr());
+    }
+
     public String getSalary() {
         return entity.getSalary();
     }

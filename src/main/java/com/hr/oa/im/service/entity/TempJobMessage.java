@@ -115,6 +115,11 @@ public class TempJobMessage extends MessageEntity implements Serializable {
         setContent(getMessageJsonStr());
     }
 
+    public void setAges(String ages) {
+        entity.setAges(ages);
+        setContent(getMessageJsonStr());
+    }
+
     public String getSalary() {
         return entity.getSalary();
     }
