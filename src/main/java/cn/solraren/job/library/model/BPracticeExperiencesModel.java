@@ -1,0 +1,9 @@
+package cn.solraren.job.library.model;
+
+import java.io.Serializable;
+
+/**
+ * Practice entry of an applicant seen by a company. Gson-mapped; no field is read in this app.
+ */
+public class BPracticeExperiencesModel implements Serializable {
+}

@@ -1,0 +1,18 @@
+package cn.solraren.job.library.viewmodel;
+
+import cn.solraren.job.library.net.data.ItemData;
+
+/**
+ * Industry under an IndustryModel (key id, value name) with its selection state.
+ */
+public class IndustryChildModel extends ItemData {
+    private boolean isSelected;
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+}
