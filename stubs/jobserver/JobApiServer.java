@@ -27,8 +27,10 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
@@ -52,6 +54,10 @@ public class JobApiServer {
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<Long, Position> positions = new LinkedHashMap<>();
+    private final List<long[]> favorites = new ArrayList<>();
+    private final Map<Long, Set<Long>> hidden = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
 
     interface Route {
         Object handle(Req r) throws Exception;
@@ -67,7 +73,9 @@ public class JobApiServer {
             a.company = c;
             accounts.put(a.id, a);
         }
+        for (Position p : seed.positions) positions.put(p.id, p);
         accountRoutes();
+        browseRoutes();
     }
 
     public static void main(String[] args) throws IOException {
@@ -111,13 +119,17 @@ public class JobApiServer {
         String type = "application/json; charset=utf-8";
         try {
             Req r = new Req(ex);
-            byte[] file = raw(r);
+            byte[] file;
+            synchronized (this) {
+                file = raw(r);
+            }
             if (file != null) {
                 out = file;
                 type = r.rawType;
+                status = r.rawStatus;
             } else {
                 Route route = routes.get(r.path.toLowerCase());
-                if (route == null) throw new ApiError(404, "接口不存在: " + r.path);
+                if (route == null) throw new ApiError(404, "接口不存在: " + r.path).http(404);
                 Object data;
                 synchronized (this) {
                     data = route.handle(r);
@@ -125,7 +137,7 @@ public class JobApiServer {
                 out = envelope(true, "成功", data);
             }
         } catch (ApiError e) {
-            status = e.code == 401 ? 401 : e.code == 404 && e.getMessage().startsWith("接口") ? 404 : 200;
+            status = e.http;
             out = envelope(false, e.getMessage(), e.data != null ? e.data : Collections.singletonMap("id", e.code));
         } catch (Exception e) {
             status = 500;
@@ -150,14 +162,44 @@ public class JobApiServer {
         routes.put(path.toLowerCase(), route);
     }
 
-    /** Pages that are not API calls (uploaded files, article pages); null for API paths. */
-    byte[] raw(Req r) {
-        return null;
+    /** Pages that are not API calls (uploaded files, article and position pages); null for API paths. */
+    private byte[] raw(Req r) {
+        r.rawType = "text/html; charset=utf-8";
+        if (r.path.startsWith("upload/")) {
+            byte[] b = uploads.get("/" + r.path);
+            String p = r.path.toLowerCase();
+            r.rawType = p.endsWith(".png") ? "image/png" : p.endsWith(".gif") ? "image/gif" : "image/jpeg";
+            if (b == null) r.rawStatus = 404;
+            return b != null ? b : new byte[0];
+        }
+        if (r.path.matches("article/\\d+")) {
+            for (Article a : seed.articles) {
+                if (a.id == Long.parseLong(r.path.substring(8))) return page(a.title, a.note, a.content);
+            }
+        } else if (r.path.matches("job/\\d+") && positions.containsKey(Long.parseLong(r.path.substring(4)))) {
+            Position p = positions.get(Long.parseLong(r.path.substring(4)));
+            return page(p.mingCheng, company(p.corpId).name + " " + p.minSalary + "-" + p.maxSalary, p.des + " " + p.requirement);
+        } else {
+            return null;
+        }
+        r.rawStatus = 404;
+        return page("404", "页面不存在", "");
+    }
+
+    private static byte[] page(String title, String sub, String body) {
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>" + esc(title)
+                + "</h1><h3>" + esc(sub) + "</h3><p>" + esc(body) + "</p></body></html>";
+        return html.getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     static class ApiError extends RuntimeException {
         final int code;
         final Object data;
+        int http;
 
         ApiError(int code, String message) {
             this(code, message, null);
@@ -167,6 +209,12 @@ public class JobApiServer {
             super(message);
             this.code = code;
             this.data = data;
+            this.http = code == 401 ? 401 : 200;
+        }
+
+        ApiError http(int status) {
+            http = status;
+            return this;
         }
     }
 
@@ -179,6 +227,7 @@ public class JobApiServer {
         byte[] fileBytes;
         String fileName;
         String rawType;
+        int rawStatus = 200;
 
         Req(HttpExchange ex) throws IOException {
             String p = ex.getRequestURI().getRawPath();
@@ -363,6 +412,273 @@ public class JobApiServer {
         });
     }
 
+    ///////////////////////////////////////////////////////////////////////////
+    // Positions, companies, favourites, blocked companies, banners, plugs, articles, uploads
+    ///////////////////////////////////////////////////////////////////////////
+
+    private void browseRoutes() {
+        on("Index/Carouse", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Banner b : seed.banners) {
+                if (b.type == r.lng("type")) out.add(map("title", b.title, "poster", abs(r, b.poster), "url", abs(r, b.url)));
+            }
+            return out;
+        });
+        on("Index/GetPlugs", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Plug p : seed.plugs) {
+                out.add(map("name", p.name, "plugDesc", p.plugDesc, "imageUrl", abs(r, p.imageUrl), "linkUrl", abs(r, p.linkUrl)));
+            }
+            return out;
+        });
+        on("Index/RecommandJobs", r -> {
+            Account a = viewer(r, "P_ID");
+            List<Position> list = visible(a);
+            final List<String> wish = wishes(a);
+            Collections.sort(list, (x, y) -> score(y, wish) - score(x, wish));
+            return page(r, positionsJson(r, list));
+        });
+        on("Recruit/SearchJob", r -> {
+            List<Position> list = new ArrayList<>();
+            for (Position p : visible(viewer(r, "P_ID"))) if (matches(r, p)) list.add(p);
+            return page(r, positionsJson(r, list));
+        });
+        on("Recruit/QueryRecruitInfo", r -> {
+            Position p = position(r.lng("id"));
+            Account a = viewer(r, "P_ID");
+            return map("recruit", positionJson(r, p), "isFavority", a != null && favorite(a.id, p.id) != null,
+                    "isIM", a != null && imEnabled(a.id, p), "hasApply", a != null && applied(a.id, p.id) != null,
+                    "jobShareUrl", r.base + "/job/" + p.id, "invited_Status", inviteStatus(a, p));
+        });
+        on("Company/QueryCompanyInfo", r -> {
+            Company c = company(r.lng("id"));
+            Map<String, Object> m = companyJson(r, c);
+            m.put("comInfo", c.comInfo);
+            m.put("webSite", c.webSite);
+            List<String> pics = new ArrayList<>();
+            for (String pic : c.picList) pics.add(abs(r, pic));
+            m.put("picList", pics);
+            List<Position> list = new ArrayList<>();
+            for (Position p : positions.values()) if (p.corpId == c.id && p.status == 1) list.add(p);
+            m.put("recruitList", positionsJson(r, list));
+            return m;
+        });
+        on("Company/CompanyRank", r -> {
+            List<Company> list = new ArrayList<>(seed.companies);
+            Collections.sort(list, (x, y) -> openCount(y) - openCount(x));
+            List<String> names = new ArrayList<>();
+            for (Company c : list) names.add(c.name);
+            return names;
+        });
+        on("Company/QueryCorpByKey", r -> {
+            String key = r.need("Name", "请输入公司名称").toLowerCase();
+            List<Object> out = new ArrayList<>();
+            for (Company c : seed.companies) if (c.name.toLowerCase().contains(key)) out.add(item(c.id + "", c.name));
+            return page(r, out);
+        });
+        on("JobFavorites/AddToFavorites", r -> {
+            Account a = me(r, "personId");
+            Position p = position(r.lng("jobId"));
+            long[] f = favorite(a.id, p.id);
+            if (f == null) favorites.add(0, f = new long[]{nextId++, a.id, p.id});
+            return map("id", f[0], "jobId", p.id, "personId", a.id);
+        });
+        on("JobFavorites/DeleteFromFavorites", r -> {
+            Account a = me(r, "personId");
+            return favorites.remove(favorite(a.id, r.lng("jobId")));
+        });
+        on("JobFavorites/HasFavorites", r -> favorite(me(r, "personId").id, r.lng("jobId")) != null);
+        on("JobFavorites/QueryFavoritesJob", r -> {
+            Account a = me(r, "personId");
+            List<Position> list = new ArrayList<>();
+            for (long[] f : favorites) if (f[1] == a.id && positions.containsKey(f[2])) list.add(positions.get(f[2]));
+            return positionsJson(r, list);
+        });
+        on("User/QueryHideCorp", r -> hiddenJson(me(r, "userId")));
+        on("User/InsertHideCorp", r -> {
+            Account a = me(r, "P_ID");
+            String name = r.need("CorpName", "请输入公司名称");
+            for (Company c : seed.companies) {
+                if (c.name.equals(name)) {
+                    hidden(a).add(c.id);
+                    return hiddenJson(a);
+                }
+            }
+            throw new ApiError(404, "公司不存在");
+        });
+        on("User/DeltHideCorp", r -> {
+            Account a = me(r, "P_ID");
+            String key = r.need("Corp_Id", "参数错误");
+            for (Long id : hidden(a)) {
+                if (key.equals(id + "") || key.equals(company(id).name)) return hidden(a).remove(id);
+            }
+            return false;
+        });
+        on("SouSou/QuerySouSouMenu", r -> seed.menus);
+        on("SouSou/QueryByMenuId", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Article a : seed.articles) {
+                if (a.menuId.equals(r.str("MenuId"))) {
+                    out.add(map("id", a.id, "title", a.title, "note", a.note, "picURL", abs(r, a.pic), "articleURL", r.base + "/article/" + a.id));
+                }
+            }
+            return page(r, out);
+        });
+        on("UpLoad/UpLoadImg", r -> {
+            me(r, "Corp_IdOrUserId");
+            if (r.fileBytes == null || r.fileBytes.length == 0) throw new ApiError(400, "请选择图片");
+            String name = r.fileName == null ? "" : r.fileName.toLowerCase();
+            String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "jpg";
+            if (!Arrays.asList("jpg", "jpeg", "png", "gif").contains(ext)) throw new ApiError(400, "仅支持图片文件");
+            String type = r.str("ImgType") == null ? "image" : r.str("ImgType").toLowerCase();
+            String path = "/upload/" + type + "/" + UUID.randomUUID().toString().replace("-", "") + "." + ext;
+            uploads.put(path, r.fileBytes);
+            return map("value", path, "url", r.base + path);
+        });
+    }
+
+    /** The account of P_ID-like parameters on public pages: none when the id is 0 (logged out). */
+    private Account viewer(Req r, String idParam) {
+        return r.lng(idParam) == 0 ? null : me(r, idParam);
+    }
+
+    private List<Position> visible(Account a) {
+        List<Position> list = new ArrayList<>();
+        for (Position p : positions.values()) {
+            if (p.status == 1 && (a == null || !hidden(a).contains(p.corpId))) list.add(p);
+        }
+        Collections.sort(list, (x, y) -> Long.compare(y.id, x.id));
+        return list;
+    }
+
+    /** Ids the default resume's intention asks for: industries, positions/specialties, regions. */
+    private List<String> wishes(Account a) {
+        List<String> out = new ArrayList<>();
+        return out;
+    }
+
+    private int score(Position p, List<String> wish) {
+        int n = 0;
+        if (wish.contains(company(p.corpId).hangyeId)) n += 2;
+        for (String id : ids(p.bigClass + ";" + p.smallClass)) if (wish.contains(id)) n += 2;
+        if (wish.contains(p.city_CID) || wish.contains(p.sheng_CID) || wish.contains(p.qu_CID)) n++;
+        return n;
+    }
+
+    private boolean matches(Req r, Position p) {
+        Company c = company(p.corpId);
+        String kw = r.str("KeyWord");
+        if (kw != null && !kw.trim().isEmpty()) {
+            StringBuilder text = new StringBuilder(p.mingCheng).append(' ').append(c.name);
+            for (Map<String, String> l : p.jobLabelList) text.append(' ').append(l.get("value"));
+            for (String sp : p.specialtyList) text.append(' ').append(sp);
+            if (!text.toString().toLowerCase().contains(kw.trim().toLowerCase())) return false;
+        }
+        long min = r.lng("MinSalary"), max = r.lng("MaxSalary");
+        return oneOf(r, "Zhuanye", ids(p.bigClass).toArray(new String[0])) && oneOf(r, "Calling", c.hangyeId)
+                && oneOf(r, "YuanGong", c.yuangongId) && oneOf(r, "Xingzhi", c.xingzhiId) && oneOf(r, "JobType", p.zwTypeId)
+                && oneOf(r, "SchoolAge", p.xueLiId) && oneOf(r, "WorkYear", p.workYearId)
+                && (min == 0 || p.maxSalary >= min) && (max == 0 || p.minSalary <= max)
+                && (!ids(r.str("Areas")).isEmpty() ? oneOf(r, "Areas", p.qu_CID)
+                : !ids(r.str("Cities")).isEmpty() ? oneOf(r, "Cities", p.city_CID) : oneOf(r, "Provinces", p.sheng_CID));
+    }
+
+    /** An absent filter passes; otherwise one of the values must be among the filter's ids. */
+    private static boolean oneOf(Req r, String key, String... values) {
+        List<String> want = ids(r.str(key));
+        if (want.isEmpty()) return true;
+        for (String v : values) if (want.contains(v)) return true;
+        return false;
+    }
+
+    static List<String> ids(String s) {
+        List<String> out = new ArrayList<>();
+        if (s != null) for (String t : s.split("[,:;\\s]+")) if (!t.isEmpty()) out.add(t);
+        return out;
+    }
+
+    /** CurrPage (1 first) and PageSize (10 when absent) cut the list. */
+    private static List<Object> page(Req r, List<Object> list) {
+        long size = r.lng("PageSize") > 0 ? r.lng("PageSize") : 10;
+        long from = (Math.max(1, r.lng("CurrPage")) - 1) * size;
+        return from >= list.size() ? new ArrayList<>() : new ArrayList<>(list.subList((int) from, (int) Math.min(list.size(), from + size)));
+    }
+
+    private Position position(long id) {
+        Position p = positions.get(id);
+        if (p == null) throw new ApiError(404, "职位不存在");
+        return p;
+    }
+
+    private Company company(long id) {
+        Account a = accounts.get(id);
+        if (a == null || a.company == null) throw new ApiError(404, "公司不存在");
+        return a.company;
+    }
+
+    private int openCount(Company c) {
+        int n = 0;
+        for (Position p : positions.values()) if (p.corpId == c.id && p.status == 1) n++;
+        return n;
+    }
+
+    private long[] favorite(long personId, long jobId) {
+        for (long[] f : favorites) if (f[1] == personId && f[2] == jobId) return f;
+        return null;
+    }
+
+    private Set<Long> hidden(Account a) {
+        return hidden.computeIfAbsent(a.id, k -> new LinkedHashSet<>());
+    }
+
+    private List<Object> hiddenJson(Account a) {
+        List<Object> out = new ArrayList<>();
+        for (Long id : hidden(a)) out.add(item(id + "", company(id).name));
+        return out;
+    }
+
+    boolean imEnabled(long personId, Position p) {
+        return false;
+    }
+
+    Object applied(long personId, long jobId) {
+        return null;
+    }
+
+    int inviteStatus(Account a, Position p) {
+        return -1;
+    }
+
+    private List<Object> positionsJson(Req r, List<Position> list) {
+        List<Object> out = new ArrayList<>();
+        for (Position p : list) out.add(positionJson(r, p));
+        return out;
+    }
+
+    private Map<String, Object> positionJson(Req r, Position p) {
+        Company c = company(p.corpId);
+        return map("id", p.id, "mingCheng", p.mingCheng, "minSalary", p.minSalary, "maxSalary", p.maxSalary, "city", p.city,
+                "workYear", p.workYear, "xueLi", p.xueLi, "zwType", p.zwType, "sheng_CID", p.sheng_CID, "city_CID", p.city_CID,
+                "qu_CID", p.qu_CID, "des", p.des, "requirement", p.requirement, "status", p.status, "companyInfo", companyJson(r, c),
+                "specialtyList", p.specialtyList, "jobLabelList", p.jobLabelList, "subAccountId", c.id, "subAccountLinkMan", c.linkMan,
+                "smallClass", p.smallClass, "bigClass", p.bigClass, "isSalaryHide", p.isSalaryHide);
+    }
+
+    private Map<String, Object> companyJson(Req r, Company c) {
+        return map("id", c.id, "logo", abs(r, c.logo), "name", c.name, "isAuthorized", c.isAuthorized, "xingzhi", c.xingzhi,
+                "yuangong", c.yuangong, "hangye", c.hangye, "address", c.address);
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static Map<String, Object> item(String key, String value) {
+        return map("key", key, "value", value);
+    }
+
     private Map<String, Object> login(Account a, Req r) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, a.id);
@@ -484,6 +800,35 @@ public class JobApiServer {
     static class Seed {
         Map<String, Map<String, String>> dict;
         List<Company> companies;
+        List<Position> positions;
+        List<Banner> banners;
+        List<Plug> plugs;
+        List<Map<String, String>> menus;
+        List<Article> articles;
+    }
+
+    static class Position {
+        long id, corpId, minSalary, maxSalary;
+        int status = 1;
+        boolean isSalaryHide;
+        String mingCheng, city, sheng_CID, city_CID, qu_CID, workYear, workYearId, xueLi, xueLiId, zwType, zwTypeId;
+        String bigClass, smallClass, des, requirement;
+        List<String> specialtyList;
+        List<Map<String, String>> jobLabelList;
+    }
+
+    static class Banner {
+        int type;
+        String title, poster, url;
+    }
+
+    static class Plug {
+        String name, plugDesc, imageUrl, linkUrl;
+    }
+
+    static class Article {
+        long id;
+        String menuId, title, note, pic, content;
     }
 
     static class Company {
