@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -32,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
@@ -48,6 +50,7 @@ public class JobApiServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
+    private ExecutorService pool;
     private long nextId = 10000;
 
     private final Seed seed;
@@ -58,6 +61,14 @@ public class JobApiServer {
     private final List<long[]> favorites = new ArrayList<>();
     private final Map<Long, Set<Long>> hidden = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<Long, Resume> resumes = new LinkedHashMap<>();
+    private final List<Object> feedback = new ArrayList<>();
+    private final Map<Long, Apply> applies = new LinkedHashMap<>();
+    private final Map<Long, Invite> invites = new LinkedHashMap<>();
+    private final Map<Long, Interview> interviews = new LinkedHashMap<>();
+    private final List<long[]> friends = new ArrayList<>();
+    private final Map<Long, Map<String, Object>> phrases = new LinkedHashMap<>();
+    private final Map<String, String> remarks = new HashMap<>();
 
     interface Route {
         Object handle(Req r) throws Exception;
@@ -76,6 +87,9 @@ public class JobApiServer {
         for (Position p : seed.positions) positions.put(p.id, p);
         accountRoutes();
         browseRoutes();
+        resumeRoutes();
+        applyRoutes();
+        imRoutes();
     }
 
     public static void main(String[] args) throws IOException {
@@ -87,12 +101,20 @@ public class JobApiServer {
     public synchronized void start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::exchange);
-        http.setExecutor(Executors.newCachedThreadPool());
+        pool = Executors.newCachedThreadPool(task -> {
+            Thread t = new Thread(task, "JobApiServer");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
         http.start();
     }
 
     public synchronized void stop() {
-        if (http != null) http.stop(0);
+        if (http != null) {
+            http.stop(0);
+            pool.shutdownNow();
+        }
         http = null;
     }
 
@@ -130,11 +152,9 @@ public class JobApiServer {
             } else {
                 Route route = routes.get(r.path.toLowerCase());
                 if (route == null) throw new ApiError(404, "接口不存在: " + r.path).http(404);
-                Object data;
                 synchronized (this) {
-                    data = route.handle(r);
+                    out = envelope(true, "成功", route.handle(r));
                 }
-                out = envelope(true, "成功", data);
             }
         } catch (ApiError e) {
             status = e.http;
@@ -144,7 +164,7 @@ public class JobApiServer {
             out = envelope(false, "服务器错误: " + e, Collections.singletonMap("id", 500));
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, out.length);
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
@@ -412,6 +432,87 @@ public class JobApiServer {
         });
     }
 
+    private Map<String, Object> login(Account a, Req r) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, a.id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userId", a.id);
+        m.put("token", token);
+        m.put("userType", a.type);
+        m.put("username", a.name());
+        m.put("phoneOrName", a.phone != null ? a.phone : a.email);
+        m.put("avatar", abs(r, a.avatar()));
+        m.put("email", a.email);
+        m.put("hasPassword", a.password != null);
+        m.put("hasResume", hasResume(a));
+        m.put("perfectBasInfo", a.perfectBasInfo);
+        return m;
+    }
+
+    /** The account of the request's token; a non-zero id in idParam must be that account's. */
+    private Account me(Req r, String idParam) {
+        Long id = r.token == null ? null : tokens.get(r.token);
+        Account a = id == null ? null : accounts.get(id);
+        if (a == null) throw new ApiError(401, "登录已失效，请重新登录");
+        long claimed = idParam == null ? 0 : r.lng(idParam);
+        if (claimed != 0 && claimed != a.id) throw new ApiError(403, "无权操作");
+        return a;
+    }
+
+    private Account byLogin(String name, int type) {
+        for (Account a : accounts.values()) {
+            if (a.type == type && (name.equals(a.phone) || name.equalsIgnoreCase(a.email == null ? "" : a.email))) return a;
+        }
+        return null;
+    }
+
+    private void sendCode(String target) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(target, code);
+        log("code for " + target + ": " + code);
+    }
+
+    private void useCode(String target, String code) {
+        if (code == null || code.trim().isEmpty()) throw new ApiError(400, "请输入验证码");
+        if (!code.trim().equals(codes.get(target))) throw new ApiError(400, "验证码错误");
+        codes.remove(target);
+    }
+
+    static String phone(String s) {
+        if (!s.matches("1\\d{10}")) throw new ApiError(400, "请输入正确的手机号");
+        return s;
+    }
+
+    static String password(String s) {
+        if (s == null || s.length() < 6 || s.length() > 20) throw new ApiError(400, "密码须为6-20位");
+        return s;
+    }
+
+    /**
+     * Phones for SMS codes arrive AES-encoded: AES/ECB/PKCS5Padding, key = the UTF-8 bytes of
+     * Constants.AES_PRIVATE_KEY zero-padded (or cut) to 16 bytes, cipher text in Base64.
+     */
+    static String decodePhone(String encoded) {
+        try {
+            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            byte[] key = Arrays.copyOf(Constants.AES_PRIVATE_KEY.getBytes(StandardCharsets.UTF_8), 16);
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+            return phone(new String(c.doFinal(Base64.getMimeDecoder().decode(encoded)), StandardCharsets.UTF_8));
+        } catch (ApiError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new ApiError(400, "手机号解码失败");
+        }
+    }
+
+    static String abs(Req r, String path) {
+        return path == null || path.isEmpty() || path.startsWith("http") ? path : r.base + path;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date());
+    }
+
     ///////////////////////////////////////////////////////////////////////////
     // Positions, companies, favourites, blocked companies, banners, plugs, articles, uploads
     ///////////////////////////////////////////////////////////////////////////
@@ -554,6 +655,14 @@ public class JobApiServer {
     /** Ids the default resume's intention asks for: industries, positions/specialties, regions. */
     private List<String> wishes(Account a) {
         List<String> out = new ArrayList<>();
+        Resume rs = a == null ? null : defaultResume(a);
+        if (rs == null || rs.intention == null) return out;
+        for (String k : new String[]{"hangyeList", "specialtyList"}) {
+            for (Object o : (List<?>) rs.intention.get(k)) out.add((String) ((Map<?, ?>) o).get("key"));
+        }
+        for (String k : new String[]{"province_CID", "citY_CID", "qu_CID"}) {
+            for (Object o : (List<?>) rs.intention.get(k)) out.add((String) o);
+        }
         return out;
     }
 
@@ -637,18 +746,6 @@ public class JobApiServer {
         return out;
     }
 
-    boolean imEnabled(long personId, Position p) {
-        return false;
-    }
-
-    Object applied(long personId, long jobId) {
-        return null;
-    }
-
-    int inviteStatus(Account a, Position p) {
-        return -1;
-    }
-
     private List<Object> positionsJson(Req r, List<Position> list) {
         List<Object> out = new ArrayList<>();
         for (Position p : list) out.add(positionJson(r, p));
@@ -679,89 +776,676 @@ public class JobApiServer {
         return map("key", key, "value", value);
     }
 
-    private Map<String, Object> login(Account a, Req r) {
-        String token = UUID.randomUUID().toString().replace("-", "");
-        tokens.put(token, a.id);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("userId", a.id);
-        m.put("token", token);
-        m.put("userType", a.type);
-        m.put("username", a.name());
-        m.put("phoneOrName", a.phone != null ? a.phone : a.email);
-        m.put("avatar", abs(r, a.avatar()));
-        m.put("email", a.email);
-        m.put("hasPassword", a.password != null);
-        m.put("hasResume", hasResume(a));
-        m.put("perfectBasInfo", a.perfectBasInfo);
-        return m;
+    ///////////////////////////////////////////////////////////////////////////
+    // Resumes, basic info, the me tab, feedback
+    ///////////////////////////////////////////////////////////////////////////
+
+    private void resumeRoutes() {
+        on("User/QueryUserResumList", r -> {
+            Account a = me(r, "userId");
+            List<Object> out = new ArrayList<>();
+            for (Resume rs : resumesOf(a)) {
+                out.add(map("id", rs.id, "name", rs.name, "status", rs.status, "isAudit", "1".equals(rs.state), "isComplete", complete(a, rs)));
+            }
+            return out;
+        });
+        on("User/NewResume", r -> {
+            Account a = me(r, "userId");
+            return resumeJson(r, a, newResume(a), true);
+        });
+        on("User/DeleteResume", r -> {
+            Account a = me(r, null);
+            Resume rs = resume(r, a, "ResId");
+            resumes.remove(rs.id);
+            List<Resume> rest = resumesOf(a);
+            if ("0".equals(rs.status) && !rest.isEmpty()) rest.get(0).status = "0";
+            return true;
+        });
+        on("User/SwitchResum", r -> {
+            Account a = me(r, "userId");
+            Resume rs = resume(r, a, "ResId");
+            boolean makePublic = !"0".equals(rs.status);
+            for (Resume other : resumesOf(a)) other.status = "1";
+            rs.status = makePublic ? "0" : "1";
+            return true;
+        });
+        on("User/QueryResumById", r -> {
+            Account a = me(r, null);
+            Resume rs = resumes.get(r.lng("ResId"));
+            if (rs == null) throw new ApiError(404, "简历不存在");
+            Account owner = accounts.get(rs.owner);
+            if (rs.owner == a.id) return resumeJson(r, owner, rs, true);
+            if (a.type != COMPANY || !("0".equals(rs.status) || linked(a.id, owner.id))) throw new ApiError(403, "无权查看该简历");
+            return resumeJson(r, owner, rs, linked(a.id, owner.id));
+        });
+        on("User/QueryUserEducations", r -> resume(r, me(r, null), "ResId").edus);
+        on("User/QueryUserWorkHistory", r -> resume(r, me(r, null), "ResId").works);
+        on("User/QueryUserSchoolPractices", r -> resume(r, me(r, null), "ResId").practices);
+        on("User/DeleteResumeItem", r -> {
+            Resume rs = resume(r, me(r, null), "ResId");
+            long type = r.lng("type");
+            List<Map<String, Object>> list = type == 1 ? rs.works : type == 2 ? rs.edus : type == 3 ? rs.practices : null;
+            if (list == null) throw new ApiError(400, "参数错误: type");
+            String key = type == 1 ? "p_JINGLI_ID" : type == 2 ? "p_JIAOYU_ID" : "p_SHIJIAN_ID";
+            for (Map<String, Object> m : list) if (m.get(key).equals(r.lng("id"))) return list.remove(m);
+            throw new ApiError(404, "记录不存在");
+        });
+        on("User/UpdateResumeName", r -> {
+            Resume rs = resume(r, me(r, null), "ResId");
+            String name = r.need("name", "简历名称不能为空");
+            if (name.length() > 20) throw new ApiError(400, "简历名称不能超过20个字");
+            rs.name = name;
+            return true;
+        });
+        on("User/UpdateResumeTime", r -> {
+            resume(r, me(r, null), "P_RES_ID").refreshTime = now();
+            return true;
+        });
+        on("User/UpdateAvatar", r -> {
+            Account a = me(r, null);
+            resume(r, a, "resId");
+            a.profile.put("avatar", r.need("url", "请上传头像"));
+            return true;
+        });
+        on("User/CreateSmallResume", r -> {
+            Account a = me(r, "P_ID");
+            a.profile.put("username", r.need("Username", "请填写姓名"));
+            profile(r, a, "Sex", "Birthday", "XueLi_Id", "WorkDate", "JobSatatus");
+            if (r.str("Avatar") != null) a.profile.put("avatar", r.str("Avatar"));
+            if (r.str("Phone") != null) a.profile.put("phone", r.str("Phone"));
+            a.perfectBasInfo = true;
+            Resume rs = defaultResume(a);
+            if (rs == null) rs = newResume(a);
+            rs.intention = intention(rs, rs.intention, null, null, r.list("Specialty_Ids"), r.list("HangYe_Ids"), r.str("YueXin_Id"),
+                    r.list("Shengs"), r.list("Citys"), r.list("Qus"), null);
+            return true;
+        });
+        on("User/InsertOrUpdateBasicInfo", r -> {
+            Account a = me(r, "P_ID");
+            a.profile.put("username", r.need("Username", "请填写姓名"));
+            profile(r, a, "Sex", "Birthday", "XueLi_ID", "WorkDate", "JobStatus");
+            String email = r.str("Email");
+            if (email != null && !email.isEmpty()) {
+                if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "邮箱格式不正确");
+                Account other = byLogin(email, PERSON);
+                if (other != null && other != a) throw new ApiError(409, "该邮箱已被使用");
+                a.email = email;
+            }
+            a.profile.put("email", email);
+            a.profile.put("phone", r.str("Phone"));
+            a.profile.put("provinceId", r.str("Province_ID"));
+            a.profile.put("cityId", r.str("City_CID"));
+            a.profile.put("quId", r.str("Qu_ID"));
+            a.profile.put("address", names("region", r.str("Province_ID"), r.str("City_CID"), r.str("Qu_ID")));
+            a.perfectBasInfo = true;
+            return true;
+        });
+        on("User/ChangePhone", r -> {
+            Account a = me(r, "userId");
+            String phone = phone(r.need("phone", "请输入手机号"));
+            useCode(phone, r.str("code"));
+            a.profile.put("phone", phone);
+            return true;
+        });
+        on("User/InsertOrUpdateHight_Lights", r -> {
+            Resume rs = resume(r, me(r, null), "ResId");
+            String text = r.str("hightLights");
+            if (text != null && text.length() > 500) throw new ApiError(400, "亮点不能超过500个字");
+            rs.highlights = text;
+            return true;
+        });
+        on("User/InsertOrUpdateIntention", r -> {
+            Resume rs = resume(r, me(r, null), "P_RES_ID");
+            if (r.list("CITY_CIDs").isEmpty() && r.list("Province_CIDs").isEmpty() && r.list("Qu_CIDs").isEmpty()) {
+                throw new ApiError(400, "请选择期望工作地点");
+            }
+            rs.intention = intention(rs, rs.intention, r.str("YP_TYPE_ID"), r.str("DAOGANG_ID"), r.list("SpecialtyIdList"), r.list("HANGYE_CIDs"),
+                    r.str("YueXin_Id"), r.list("Province_CIDs"), r.list("CITY_CIDs"), r.list("Qu_CIDs"), r.str("SelfEvaluate"));
+            return rs.intention.get("p_YP_ID");
+        });
+        on("User/InsertAndUpdateEducation", r -> education(r, resume(r, me(r, null), "P_RES_ID")));
+        on("User/ExecHighestEducation", r -> education(r, resume(r, me(r, null), "P_RES_ID")));
+        on("User/InsertAndUpdateWorkHistory", r -> {
+            Resume rs = resume(r, me(r, null), "P_RES_ID");
+            String[] range = range(r);
+            return upsert(rs.works, "p_JINGLI_ID", r.lng("P_JINGLI_ID"), map("p_RES_ID", rs.id,
+                    "company", r.need("Company", "请填写公司名称"), "zhiWuName", r.need("ZhiWuName", "请填写职位名称"), "des", r.str("Des"),
+                    "startDate", range[0], "endDate", range[1], "bumeN_NAME", r.str("BUMEN_NAME"), "hangYe_Id", r.str("HangYe_Id"),
+                    "hangYeName", names("hangye", r.str("HangYe_Id")), "specialty_Id", r.str("Specialty_Id"), "sposition_Id", r.str("Sposition_Id"),
+                    "specialtY_NAME", names("position", r.str("Specialty_Id")), "spositioN_NAME", names("position", r.str("Sposition_Id")),
+                    "salarY_PRIVACY", false, "isHideCorp", false, "isToday", range[1] == null));
+        });
+        on("User/InsertAndUpdateSchoolPractice", r -> {
+            Resume rs = resume(r, me(r, null), "P_RES_ID");
+            String[] range = range(r);
+            return upsert(rs.practices, "p_SHIJIAN_ID", r.lng("P_SHIJIAN_ID"), map("p_RES_ID", rs.id,
+                    "company", r.need("Company", "请填写实践单位"), "bumeN_NAME", r.str("BUMEN_NAME"), "zhiwU_NAME", r.str("ZHIWU_NAME"),
+                    "des", r.str("Des"), "startDate", range[0], "endDate", range[1], "isHide", r.flag("ISHIDE")));
+        });
+        on("User/GetMyIndex", r -> {
+            Account a = me(r, "id");
+            Resume rs = defaultResume(a);
+            return map("name", a.name(), "avatar", abs(r, a.avatar()), "resumeId", rs == null ? 0 : rs.id,
+                    "isPublic", rs != null && "0".equals(rs.status), "integrity", rs == null ? 0 : integrity(a, rs), "hasBaseInfo", a.perfectBasInfo);
+        });
+        on("User/UseFeedback", r -> {
+            Account a = me(r, "UserId");
+            String text = r.need("Content", "请输入反馈内容");
+            if (text.length() > 500) throw new ApiError(400, "反馈内容不能超过500个字");
+            feedback.add(map("userId", a.id, "content", text, "source", r.str("Source"), "photo", r.list("Photo"), "time", now()));
+            log("feedback from " + a.id + ": " + text);
+            return true;
+        });
+    }
+
+    private List<Resume> resumesOf(Account a) {
+        List<Resume> out = new ArrayList<>();
+        for (Resume rs : resumes.values()) if (rs.owner == a.id) out.add(rs);
+        return out;
+    }
+
+    /** The public resume ("0"), else the first one; null without resumes. */
+    private Resume defaultResume(Account a) {
+        List<Resume> list = resumesOf(a);
+        for (Resume rs : list) if ("0".equals(rs.status)) return rs;
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** The resume named by the parameter, which must be the account's; 0 means its default resume. */
+    private Resume resume(Req r, Account a, String key) {
+        long id = r.lng(key);
+        Resume rs = id == 0 ? defaultResume(a) : resumes.get(id);
+        if (rs == null) throw new ApiError(404, "简历不存在");
+        if (rs.owner != a.id) throw new ApiError(403, "无权操作该简历");
+        return rs;
+    }
+
+    private Resume newResume(Account a) {
+        int n = resumesOf(a).size();
+        if (a.type != PERSON) throw new ApiError(403, "企业账号不能创建简历");
+        if (n >= 3) throw new ApiError(409, "最多只能创建3份简历");
+        Resume rs = new Resume(nextId++, a.id);
+        rs.name = "我的简历" + (n + 1);
+        rs.status = n == 0 ? "0" : "1";
+        resumes.put(rs.id, rs);
+        return rs;
     }
 
     boolean hasResume(Account a) {
-        return false;
+        return !resumesOf(a).isEmpty();
     }
 
-    /** The account of the request's token; a non-zero id in idParam must be that account's. */
-    private Account me(Req r, String idParam) {
-        Long id = r.token == null ? null : tokens.get(r.token);
-        Account a = id == null ? null : accounts.get(id);
-        if (a == null) throw new ApiError(401, "登录已失效，请重新登录");
-        long claimed = idParam == null ? 0 : r.lng(idParam);
-        if (claimed != 0 && claimed != a.id) throw new ApiError(403, "无权操作");
-        return a;
+    /** Whole percent: basic info 30, intention 20, education 20, work 15, practice 5, highlights 10. */
+    private int integrity(Account a, Resume rs) {
+        return (a.perfectBasInfo ? 30 : 0) + (rs.intention != null ? 20 : 0) + (rs.edus.isEmpty() ? 0 : 20) + (rs.works.isEmpty() ? 0 : 15)
+                + (rs.practices.isEmpty() ? 0 : 5) + (rs.highlights == null || rs.highlights.isEmpty() ? 0 : 10);
     }
 
-    private Account byLogin(String name, int type) {
-        for (Account a : accounts.values()) {
-            if (a.type == type && (name.equals(a.phone) || name.equalsIgnoreCase(a.email == null ? "" : a.email))) return a;
+    /** Complete enough to send: basic info, an intention and an education. */
+    private boolean complete(Account a, Resume rs) {
+        return a.perfectBasInfo && rs.intention != null && !rs.edus.isEmpty();
+    }
+
+    private Map<String, Object> resumeJson(Req r, Account a, Resume rs, boolean viewLink) {
+        Map<String, Object> m = profileJson(r, a);
+        m.putAll(map("p_RES_ID", rs.id, "resName", rs.name, "status", rs.status, "integrity", integrity(a, rs), "intention", rs.intention,
+                "highlights", rs.highlights, "workHistorys", rs.works, "educations", rs.edus, "schoolPractices", rs.practices,
+                "isViewLink", viewLink, "resumeState", rs.state, "refreshTime", rs.refreshTime));
+        return m;
+    }
+
+    private Map<String, Object> profileJson(Req r, Account a) {
+        Map<String, Object> m = new LinkedHashMap<>(a.profile);
+        m.put("avatar", abs(r, (String) a.profile.get("avatar")));
+        m.put("age", years((String) a.profile.get("birthday")));
+        m.put("workYear", years((String) a.profile.get("workDate")));
+        m.put("hasBaseInfo", a.perfectBasInfo);
+        return m;
+    }
+
+    private void profile(Req r, Account a, String sex, String birthday, String xueLi, String workDate, String jobStatus) {
+        if (r.str(sex) != null && !r.str(sex).isEmpty()) {
+            if (!r.str(sex).matches("[01]")) throw new ApiError(400, "性别参数错误");
+            a.profile.put("sex", Integer.parseInt(r.str(sex)));
         }
+        String birth = day(r.str(birthday)), work = day(r.str(workDate));
+        if (birth != null && birth.compareTo(now()) > 0 || work != null && work.compareTo(now()) > 0) throw new ApiError(400, "日期不能晚于今天");
+        a.profile.put("birthday", birth);
+        a.profile.put("workDate", work);
+        a.profile.put("xueLiId", r.str(xueLi));
+        a.profile.put("xueLi", names("xueli", r.str(xueLi)));
+        a.profile.put("jobStatus", r.str(jobStatus));
+    }
+
+    private Map<String, Object> intention(Resume rs, Map<String, Object> old, String type, String daogang, List<String> specialties,
+                                          List<String> industries, String yuexin, List<String> provs, List<String> cities, List<String> qus, String self) {
+        List<Object> spec = new ArrayList<>(), ind = new ArrayList<>();
+        for (String id : specialties) spec.add(item(id, names("position", id).isEmpty() ? names("specialty", id) : names("position", id)));
+        for (String id : industries) ind.add(item(id, names("hangye", id)));
+        return map("p_RES_ID", rs.id, "p_YP_ID", old != null ? old.get("p_YP_ID") : nextId++, "yP_TYPE_ID", type, "yP_TYPE", names("yptype", type),
+                "province_CID", provs, "province", names("region", provs.toArray(new String[0])), "citY_CID", cities,
+                "city", names("region", cities.toArray(new String[0])), "qu_CID", qus, "qu", names("region", qus.toArray(new String[0])),
+                "daoganG_ID", daogang, "daoGang", names("daogang", daogang), "yueXin_Id", yuexin, "yueXin", names("yuexin", yuexin),
+                "hangyeList", ind, "specialtyList", spec, "selfEvaluate", self);
+    }
+
+    private long education(Req r, Resume rs) {
+        String[] range = range(r);
+        return upsert(rs.edus, "p_JIAOYU_ID", r.lng("P_JIAOYU_ID"), map("p_RES_ID", rs.id,
+                "schoolName", r.need("SchoolName", "请填写学校名称"), "zhuanyE_NAME", r.str("ZHUANYE_NAME"), "xueLi_Id", r.str("XueLi_Id"),
+                "xueLi", names("xueli", r.str("XueLi_Id")), "startDate", range[0], "endDate", range[1],
+                "zhuanyE_BIG_CID", r.str("ZHUANYE_BIG_CID"), "zhuanyE_BIG_Name", names("specialty", r.str("ZHUANYE_BIG_CID"))));
+    }
+
+    /** Inserts under a new id when id is 0, else updates the entry with that id. */
+    private long upsert(List<Map<String, Object>> list, String idKey, long id, Map<String, Object> values) {
+        if (id == 0) {
+            values.put(idKey, id = nextId++);
+            list.add(values);
+            return id;
+        }
+        for (Map<String, Object> m : list) {
+            if (m.get(idKey).equals(id)) {
+                m.putAll(values);
+                m.put(idKey, id);
+                return id;
+            }
+        }
+        throw new ApiError(404, "记录不存在");
+    }
+
+    /** StartDate and EndDate as stored dates; the start is required and may not follow the end. */
+    private static String[] range(Req r) {
+        String start = day(r.str("StartDate")), end = day(r.str("EndDate"));
+        if (start == null) throw new ApiError(400, "请选择开始时间");
+        if (end != null && start.compareTo(end) > 0) throw new ApiError(400, "开始时间不能晚于结束时间");
+        return new String[]{start, end};
+    }
+
+    /** "yyyy-MM-dd", "yyyy-MM", "yyyy.MM" or an ISO time as "yyyy-MM-dd'T'00:00:00"; null for empty. */
+    static String day(String s) {
+        if (s == null || s.trim().isEmpty() || s.contains("至今")) return null;
+        String d = s.trim().replace('.', '-').replace('/', '-');
+        if (d.matches("\\d{4}-\\d{1,2}")) d += "-01";
+        String[] p = d.split("[-T ]");
+        try {
+            return String.format("%04d-%02d-%02dT00:00:00", Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "日期格式错误: " + s);
+        }
+    }
+
+    /** Whole years from a stored date to today; 0 for none. */
+    static int years(String date) {
+        if (date == null) return 0;
+        Calendar now = Calendar.getInstance();
+        int y = now.get(Calendar.YEAR) - Integer.parseInt(date.substring(0, 4));
+        int md = (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH);
+        return Math.max(0, md < Integer.parseInt(date.substring(5, 7)) * 100 + Integer.parseInt(date.substring(8, 10)) ? y - 1 : y);
+    }
+
+    /** Names of dictionary ids joined by ","; unknown ids give "". */
+    private String names(String dict, String... ids) {
+        StringBuilder sb = new StringBuilder();
+        Map<String, String> d = seed.dict.get(dict);
+        for (String id : ids) {
+            String n = id == null ? null : d.get(id);
+            if (n != null) sb.append(sb.length() > 0 ? "," : "").append(n);
+        }
+        return sb.toString();
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Applications, invitations, interviews (statuses as NetConsts defines them)
+    ///////////////////////////////////////////////////////////////////////////
+
+    private static final String[] INTERVIEW_NAMES = {"待确认", "待面试", "已拒绝", "已面试", "已过期"};
+
+    private void applyRoutes() {
+        on("YingPin/ApplyJob", r -> {
+            Account a = me(r, "personId");
+            Position p = position(r.lng("jobId"));
+            if (r.lng("corpId") != p.corpId) throw new ApiError(400, "职位与企业不符");
+            if (p.status != 1) throw new ApiError(409, "该职位已停止招聘");
+            Resume rs = resume(r, a, "resumeId");
+            if (!"1".equals(rs.state)) throw new ApiError(403, "简历审核不通过，无法投递");
+            Apply old = applied(a.id, p.id);
+            if (old != null) throw new ApiError(409, "已申请过该职位", yingPinJson(old));
+            Apply ap = new Apply(nextId++, a.id, p, rs.id);
+            applies.put(ap.id, ap);
+            ap.progress(ap.status);
+            ap.statusRead = 1;
+            return yingPinJson(ap);
+        });
+        on("YingPin/HasApply", r -> applied(me(r, "personId").id, r.lng("jobId")) != null);
+        on("YingPin/QueryPersonYingPinList", r -> {
+            Account a = me(r, "PersonId");
+            String status = r.str("Status");
+            List<Object> out = new ArrayList<>();
+            for (Apply ap : newest(applies.values())) {
+                if (ap.personId == a.id && (status == null || status.isEmpty() || status.equals(ap.status))) {
+                    Position p = positions.get(ap.jobId);
+                    out.add(map("yingPinId", ap.id, "jobId", p.id, "mingCheng", p.mingCheng, "comName", company(p.corpId).name,
+                            "yingPinStatus", ap.status, "statusTime", ap.time, "statusRead", ap.statusRead, "minSalary", p.minSalary,
+                            "maxSalary", p.maxSalary, "loginid", p.corpId));
+                }
+            }
+            return page(r, out);
+        });
+        on("YingPin/QueryYingpinProgress", r -> {
+            Account a = me(r, null);
+            Apply ap = apply(r, a);
+            Position p = positions.get(ap.jobId);
+            if (a.id == ap.personId) ap.statusRead = 1;
+            return map("yingpinId", ap.id, "jobId", p.id, "mingCheng", p.mingCheng, "minSalary", p.minSalary, "maxSalary", p.maxSalary,
+                    "loginid", p.corpId, "comName", company(p.corpId).name, "progressList", ap.progress);
+        });
+        on("YingPin/IsYingPinJobIMEnable", r -> {
+            Apply ap = apply(r, me(r, null));
+            return "2".equals(ap.status) || "3".equals(ap.status);
+        });
+        on("YingPin/SetYingPinProgress", r -> {
+            Account c = me(r, null);
+            Apply ap = apply(r, c);
+            String status = r.need("status", "参数错误: status");
+            if (c.id != ap.corpId) throw new ApiError(403, "无权操作");
+            if (!status.matches("[1-4]")) throw new ApiError(400, "状态错误");
+            ap.status = status;
+            ap.statusRead = 0;
+            ap.progress(status);
+            return map("id", ap.id, "zW_ID", ap.jobId, "corP_ID", ap.corpId, "p_RES_ID", ap.resumeId, "riqi", ap.time);
+        });
+        on("JobInvite/AddJobInvite", r -> {
+            Account c = me(r, null);
+            Position p = position(r.lng("jobId"));
+            Account person = accounts.get(r.lng("personId"));
+            if (c.id != p.corpId) throw new ApiError(403, "只能邀请本企业的职位");
+            if (person == null || person.type != PERSON) throw new ApiError(404, "用户不存在");
+            Resume rs = resumes.get(r.lng("resumeId"));
+            if (rs != null && rs.owner != person.id) throw new ApiError(400, "简历与用户不符");
+            for (Invite old : invites.values()) {
+                if (old.jobId == p.id && old.personId == person.id) throw new ApiError(409, "已邀请过该用户", inviteAddJson(old));
+            }
+            Invite inv = new Invite(nextId++, person.id, p, rs == null ? 0 : rs.id);
+            invites.put(inv.id, inv);
+            return inviteAddJson(inv);
+        });
+        on("JobInvite/GetPendingInvitation", r -> {
+            Account a = me(r, "personId");
+            List<Object> out = new ArrayList<>();
+            for (Invite inv : newest(invites.values())) {
+                if (inv.personId == a.id && ("0".equals(inv.status) || "1".equals(inv.status))) {
+                    Position p = positions.get(inv.jobId);
+                    Company c = company(p.corpId);
+                    List<String> labels = new ArrayList<>();
+                    for (Map<String, String> l : p.jobLabelList) labels.add(l.get("value"));
+                    Map<String, Object> m = inviteJson(inv);
+                    m.putAll(map("workYear", p.workYear, "xueLi", p.xueLi, "zwType", p.zwType, "des", p.des, "comLogo", abs(r, c.logo),
+                            "xingzhi", c.xingzhi, "hangYe", c.hangye, "yuanGonog", c.yuangong, "jobLabelList", labels));
+                    out.add(m);
+                }
+            }
+            return out;
+        });
+        on("JobInvite/GetPendingReadCnt", r -> {
+            Account a = me(r, "personId");
+            int n = 0;
+            for (Invite inv : invites.values()) if (inv.personId == a.id && "0".equals(inv.status)) n++;
+            return n;
+        });
+        on("JobInvite/SetJobInviteStatus", r -> {
+            Account a = me(r, null);
+            Invite inv = invites.get(r.lng("invitedId"));
+            if (inv == null) throw new ApiError(404, "邀请不存在");
+            if (inv.personId != a.id) throw new ApiError(403, "无权操作");
+            String status = r.need("status", "参数错误: status");
+            if (!status.matches("[123]")) throw new ApiError(400, "状态错误");
+            if (!"1".equals(status) || "0".equals(inv.status)) {
+                inv.status = status;
+                inv.time = now();
+            }
+            return map("id", inv.id, "job_ID", inv.jobId, "p_ID", inv.personId, "p_RES_ID", inv.resumeId, "status_Time", inv.time,
+                    "invited_Status", inv.status, "statusRead", "1");
+        });
+        on("JobInvite/QueryInvitationList", r -> {
+            Account a = me(r, "PersonId");
+            String status = r.str("Status");
+            List<Object> out = new ArrayList<>();
+            for (Invite inv : newest(invites.values())) {
+                if (inv.personId == a.id && (status == null || status.isEmpty() || status.equals(inv.status))) out.add(inviteJson(inv));
+            }
+            return page(r, out);
+        });
+        on("JobInterview/AddJobInterview", r -> {
+            Account c = me(r, "Corp_Id");
+            Position p = position(r.lng("Job_ID"));
+            Account person = accounts.get(r.lng("P_ID"));
+            if (c.id != p.corpId) throw new ApiError(403, "只能安排本企业职位的面试");
+            if (person == null || person.type != PERSON) throw new ApiError(404, "用户不存在");
+            Interview iv = new Interview(nextId++, person.id, p, r.lng("P_RES_ID"));
+            iv.time = time(r.need("Interview_Time", "请选择面试时间"));
+            iv.address = r.need("Interview_Address", "请填写面试地点");
+            interviews.put(iv.id, iv);
+            Apply ap = applied(person.id, p.id);
+            if (ap != null) {
+                ap.status = "3";
+                ap.statusRead = 0;
+                ap.progress("3");
+            }
+            return interviewJson(iv);
+        });
+        on("JobInterview/GetAllInterviews", r -> interviewsOf(me(r, "personId"), null));
+        on("JobInterview/GetInterviewsByStatus", r -> interviewsOf(me(r, "personId"), r.need("status", "参数错误: status")));
+    }
+
+    Apply applied(long personId, long jobId) {
+        for (Apply ap : applies.values()) if (ap.personId == personId && ap.jobId == jobId) return ap;
         return null;
     }
 
-    private void sendCode(String target) {
-        String code = String.format("%06d", random.nextInt(1000000));
-        codes.put(target, code);
-        log("code for " + target + ": " + code);
+    /** Chat on a position opens once the company is interested: an open invitation, or the application marked interested or invited. */
+    boolean imEnabled(long personId, Position p) {
+        Apply ap = applied(personId, p.id);
+        if (ap != null && ("2".equals(ap.status) || "3".equals(ap.status))) return true;
+        Invite inv = invite(personId, p.id);
+        return inv != null && !"3".equals(inv.status);
     }
 
-    private void useCode(String target, String code) {
-        if (code == null || code.trim().isEmpty()) throw new ApiError(400, "请输入验证码");
-        if (!code.trim().equals(codes.get(target))) throw new ApiError(400, "验证码错误");
-        codes.remove(target);
+    int inviteStatus(Account a, Position p) {
+        Invite inv = a == null ? null : invite(a.id, p.id);
+        return inv == null ? -1 : Integer.parseInt(inv.status);
     }
 
-    static String phone(String s) {
-        if (!s.matches("1\\d{10}")) throw new ApiError(400, "请输入正确的手机号");
-        return s;
+    private Invite invite(long personId, long jobId) {
+        for (Invite inv : invites.values()) if (inv.personId == personId && inv.jobId == jobId) return inv;
+        return null;
     }
 
-    static String password(String s) {
-        if (s == null || s.length() < 6 || s.length() > 20) throw new ApiError(400, "密码须为6-20位");
-        return s;
+    /** True once the person applied to the company or the company invited the person. */
+    private boolean linked(long corpId, long personId) {
+        for (Apply ap : applies.values()) if (ap.corpId == corpId && ap.personId == personId) return true;
+        for (Invite inv : invites.values()) if (inv.corpId == corpId && inv.personId == personId) return true;
+        return false;
     }
 
-    /**
-     * Phones for SMS codes arrive AES-encoded: AES/ECB/PKCS5Padding, key = the UTF-8 bytes of
-     * Constants.AES_PRIVATE_KEY zero-padded (or cut) to 16 bytes, cipher text in Base64.
-     */
-    static String decodePhone(String encoded) {
+    private Apply apply(Req r, Account a) {
+        Apply ap = applies.get(r.lng("yingpinId"));
+        if (ap == null) throw new ApiError(404, "应聘记录不存在");
+        if (ap.personId != a.id && ap.corpId != a.id) throw new ApiError(403, "无权操作");
+        return ap;
+    }
+
+    private List<Object> interviewsOf(Account a, String status) {
+        List<Interview> list = new ArrayList<>();
+        for (Interview iv : interviews.values()) if (iv.personId == a.id && (status == null || status.equals(iv.status()))) list.add(iv);
+        Collections.sort(list, (x, y) -> x.time.compareTo(y.time));
+        List<Object> out = new ArrayList<>();
+        for (Interview iv : list) out.add(interviewJson(iv));
+        return out;
+    }
+
+    private Map<String, Object> interviewJson(Interview iv) {
+        return map("interview_Id", iv.id, "job_ID", iv.jobId, "corp_ID", iv.corpId, "p_ID", iv.personId, "p_RES_ID", iv.resumeId,
+                "interview_Time", iv.time, "jobName", positions.get(iv.jobId).mingCheng, "comName", company(iv.corpId).name,
+                "interview_Address", iv.address, "interviewStatus", INTERVIEW_NAMES[Integer.parseInt(iv.status())]);
+    }
+
+    private Map<String, Object> inviteJson(Invite inv) {
+        Position p = positions.get(inv.jobId);
+        return map("invitedId", inv.id, "jobId", p.id, "statusTime", inv.time, "loginid", p.corpId, "invitedStatus", inv.status,
+                "mingCheng", p.mingCheng, "minSalary", p.minSalary, "maxSalary", p.maxSalary, "comName", company(p.corpId).name, "city", p.city);
+    }
+
+    private Map<String, Object> inviteAddJson(Invite inv) {
+        int n = 0;
+        for (Invite other : invites.values()) if (other.corpId == inv.corpId) n++;
+        return map("inviteNum", n, "obj", map("id", inv.id, "job_ID", inv.jobId, "p_ID", inv.personId, "p_RES_ID", inv.resumeId,
+                "status_Time", inv.time, "invited_Status", inv.status));
+    }
+
+    private static Map<String, Object> yingPinJson(Apply ap) {
+        return map("id", ap.id, "zW_ID", ap.jobId, "corP_ID", ap.corpId, "p_RES_ID", ap.resumeId, "riqi", ap.time, "deL_TYPE", "0",
+                "ll", !"0".equals(ap.status), "isfilter", false, "job_Id", ap.jobId);
+    }
+
+    private static <T extends JobLink> List<T> newest(Collection<T> all) {
+        List<T> list = new ArrayList<>(all);
+        Collections.reverse(list);
+        return list;
+    }
+
+    /** "yyyy-MM-dd HH:mm[:ss]" or ISO as "yyyy-MM-dd'T'HH:mm:ss". */
+    static String time(String s) {
+        String[] p = s.trim().split("[-T :.]");
         try {
-            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            byte[] key = Arrays.copyOf(Constants.AES_PRIVATE_KEY.getBytes(StandardCharsets.UTF_8), 16);
-            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
-            return phone(new String(c.doFinal(Base64.getMimeDecoder().decode(encoded)), StandardCharsets.UTF_8));
-        } catch (ApiError e) {
-            throw e;
-        } catch (Exception e) {
-            throw new ApiError(400, "手机号解码失败");
+            return String.format("%04d-%02d-%02dT%02d:%02d:%02d", Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]),
+                    Integer.parseInt(p[3]), Integer.parseInt(p[4]), p.length > 5 ? Integer.parseInt(p[5]) : 0);
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "时间格式错误: " + s);
         }
     }
 
-    static String abs(Req r, String path) {
-        return path == null || path.isEmpty() || path.startsWith("http") ? path : r.base + path;
+    ///////////////////////////////////////////////////////////////////////////
+    // IM module paths: user info, contacts, saved phrases, chat checks, open resume, remarks
+    ///////////////////////////////////////////////////////////////////////////
+
+    private void imRoutes() {
+        on("IM/GetUserInfo", r -> {
+            Account a = me(r, null);
+            Account u = accounts.get(r.lng("id"));
+            if (u == null) throw new ApiError(404, "用户不存在");
+            return contactJson(r, a, u);
+        });
+        on("IM/GetPersonContactList", r -> contacts(r, me(r, "personId"), 0));
+        on("IM/GetCorpContactList", r -> contacts(r, me(r, "corpId"), 1));
+        on("IM/AddFriends", r -> {
+            Account a = me(r, null);
+            long person = r.lng("personId"), corp = r.lng("corp_id");
+            if (a.id != person && a.id != corp) throw new ApiError(403, "无权操作");
+            Account p = accounts.get(person), c = accounts.get(corp);
+            if (p == null || p.type != PERSON || c == null || c.type != COMPANY) throw new ApiError(404, "用户不存在");
+            for (long[] f : friends) if (f[0] == person && f[1] == corp) return false;
+            friends.add(new long[]{person, corp, System.currentTimeMillis()});
+            return true;
+        });
+        on("IM/GetCommonMsg", r -> {
+            Account a = me(r, "userId");
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> m : phrases.values()) if (m.get("userId").equals(a.id)) out.add(m);
+            return out;
+        });
+        on("IM/AddCommonMsg", r -> {
+            Account a = me(r, "userId");
+            Map<String, Object> m = map("id", nextId++, "message", phrase(r), "userId", a.id);
+            phrases.put((Long) m.get("id"), m);
+            return m;
+        });
+        on("IM/EditCommonMsg", r -> {
+            Map<String, Object> m = myPhrase(r);
+            m.put("message", phrase(r));
+            return m;
+        });
+        on("IM/DeleteCommonMsg", r -> phrases.remove((Long) myPhrase(r).get("id")));
+        on("YingPin/JobCheck", r -> {
+            Account a = me(r, "p_id");
+            long corp = r.lng("corp_id");
+            boolean sent = false;
+            for (Apply ap : applies.values()) sent |= ap.personId == a.id && ap.corpId == corp;
+            List<Object> open = new ArrayList<>();
+            for (Invite inv : invites.values()) {
+                if (inv.personId == a.id && inv.corpId == corp && ("0".equals(inv.status) || "1".equals(inv.status))) {
+                    open.add(map("jobId", inv.jobId, "inviteId", inv.id));
+                }
+            }
+            return map("flag", sent, "list", open);
+        });
+        on("JobInvite/InviteCheck", r -> {
+            Account c = me(r, "corp_id");
+            long person = r.lng("p_id");
+            boolean invited = false;
+            for (Invite inv : invites.values()) invited |= inv.corpId == c.id && inv.personId == person;
+            List<Object> resumeIds = new ArrayList<>();
+            for (Apply ap : applies.values()) if (ap.corpId == c.id && ap.personId == person) resumeIds.add(ap.resumeId);
+            return map("flag", invited, "list", resumeIds);
+        });
+        on("YingPin/GetOpenResume", r -> {
+            me(r, null);
+            Account p = accounts.get(r.lng("p_id"));
+            if (p == null || p.type != PERSON) return map("resumeId", 0);
+            Resume rs = null;
+            for (Resume x : resumesOf(p)) if ("0".equals(x.status)) rs = x;
+            if (rs == null) throw new ApiError(404, "用户没有公开的简历");
+            long corp = r.lng("corp_id");
+            boolean interviewed = false;
+            for (Interview iv : interviews.values()) interviewed |= iv.corpId == corp && iv.personId == p.id;
+            List<String> addrs = new ArrayList<>();
+            if (rs.intention != null) {
+                for (Object id : (List<?>) rs.intention.get("citY_CID")) addrs.add(names("region", (String) id));
+            }
+            Object sex = p.profile.get("sex");
+            return map("resumeId", rs.id, "addrs", addrs, "workYear", years((String) p.profile.get("workDate")), "xueLi", p.profile.get("xueLi"),
+                    "age", years((String) p.profile.get("birthday")), "gender", sex == null ? "" : sex.equals(1) ? "男" : "女",
+                    "resumeState", "1".equals(rs.state) ? 1 : 0, "viewLink", linked(corp, p.id), "sendInterview", interviewed);
+        });
+        on("user/update/icr/user", r -> {
+            Account a = me(r, null);
+            if (!accounts.containsKey(r.lng("uid"))) throw new ApiError(404, "用户不存在");
+            String remark = r.str("remarks");
+            if (remark != null && remark.length() > 20) throw new ApiError(400, "备注不能超过20个字");
+            remarks.put(a.id + ":" + r.lng("uid"), remark);
+            return null;
+        });
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date());
+    /** Contacts added after lastTime (ms): the companies of a person (side 0) or the persons of a company (side 1). */
+    private List<Object> contacts(Req r, Account a, int side) {
+        List<Object> out = new ArrayList<>();
+        for (long[] f : friends) {
+            if (f[side] == a.id && f[2] > r.lng("lastTime")) out.add(contactJson(r, a, accounts.get(f[1 - side])));
+        }
+        return out;
+    }
+
+    private Map<String, Object> contactJson(Req r, Account viewer, Account u) {
+        Resume rs = u.type == PERSON ? defaultResume(u) : null;
+        return map("userId", u.id, "userName", u.name(), "phone", u.phone, "avatar", abs(r, u.avatar()),
+                "type", u.type == PERSON ? "Person" : "Company", "companyId", u.company != null ? u.company.id : 0,
+                "company", u.company != null ? u.company.name : "", "resumeId", rs != null ? rs.id : 0,
+                "remarks", remarks.get(viewer.id + ":" + u.id));
+    }
+
+    private String phrase(Req r) {
+        String text = r.need("message", "请输入常用语");
+        if (text.length() > 100) throw new ApiError(400, "常用语不能超过100个字");
+        return text;
+    }
+
+    private Map<String, Object> myPhrase(Req r) {
+        Account a = me(r, null);
+        Map<String, Object> m = phrases.get(r.lng("id"));
+        if (m == null) throw new ApiError(404, "常用语不存在");
+        if (!m.get("userId").equals(a.id)) throw new ApiError(403, "无权操作");
+        return m;
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -794,6 +1478,67 @@ public class JobApiServer {
 
         String avatar() {
             return company != null ? company.logo : (String) profile.get("avatar");
+        }
+    }
+
+    static class Resume {
+        final long id, owner;
+        String name, status, highlights, refreshTime = now();
+        String state = "1";
+        Map<String, Object> intention;
+        final List<Map<String, Object>> works = new ArrayList<>(), edus = new ArrayList<>(), practices = new ArrayList<>();
+
+        Resume(long id, long owner) {
+            this.id = id;
+            this.owner = owner;
+        }
+    }
+
+    /** What applications, invitations and interviews share: a person, a company's position, a resume. */
+    static class JobLink {
+        final long id, personId, corpId, jobId, resumeId;
+        String status = "0", time = now();
+
+        JobLink(long id, long personId, Position p, long resumeId) {
+            this.id = id;
+            this.personId = personId;
+            this.corpId = p.corpId;
+            this.jobId = p.id;
+            this.resumeId = resumeId;
+        }
+    }
+
+    static class Apply extends JobLink {
+        int statusRead;
+        final List<Object> progress = new ArrayList<>();
+
+        Apply(long id, long personId, Position p, long resumeId) {
+            super(id, personId, p, resumeId);
+        }
+
+        void progress(String status) {
+            time = now();
+            progress.add(map("status_Time", time, "yingpin_Status", status));
+        }
+    }
+
+    static class Invite extends JobLink {
+        Invite(long id, long personId, Position p, long resumeId) {
+            super(id, personId, p, resumeId);
+        }
+    }
+
+    static class Interview extends JobLink {
+        String address;
+
+        Interview(long id, long personId, Position p, long resumeId) {
+            super(id, personId, p, resumeId);
+        }
+
+        /** A time gone by turns "to confirm" into expired and "to interview" into interviewed. */
+        String status() {
+            boolean past = time.compareTo(now()) < 0;
+            return past && "0".equals(status) ? "4" : past && "1".equals(status) ? "3" : status;
         }
     }
 
