@@ -250,8 +250,7 @@ public class JobApiServer {
         int rawStatus = 200;
 
         Req(HttpExchange ex) throws IOException {
-            String p = ex.getRequestURI().getRawPath();
-            path = URLDecoder.decode(p.startsWith("/") ? p.substring(1) : p, "UTF-8");
+            path = URLDecoder.decode(ex.getRequestURI().getRawPath().replaceAll("/+", "/").replaceFirst("^/", ""), "UTF-8");
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith(Constants.TOKEN_BEARER)) auth = auth.substring(Constants.TOKEN_BEARER.length());
             token = auth == null || auth.trim().isEmpty() ? null : auth.trim();
