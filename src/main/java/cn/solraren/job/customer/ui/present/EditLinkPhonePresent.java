@@ -1,5 +1,6 @@
 package cn.solraren.job.customer.ui.present;
 
+import cn.solraren.job.library.Constants;
 import cn.solraren.job.customer.ui.resume.EditLinkPhoneActivity;
 import cn.solraren.job.library.net.NetApi;
 import cn.solraren.job.library.net.data.NotKeyData;
@@ -26,7 +27,7 @@ public class EditLinkPhonePresent extends BasePresent<EditLinkPhoneActivity> {
 
         // The phone number is encrypted before sending; the server expects the cipher text, not
         // the plain number.
-        String newPhone = Codec.AES.AESEncode("AES_KEY_PLACEHOLDER", phone);
+        String newPhone = Codec.AES.AESEncode(Constants.AES_PRIVATE_KEY, phone);
         // The flags are sent as 1 or 0; isCRegist marks a code for company registration.
         NetApi.getCommonService().getSmsCodeInt(newPhone, isRe ? 1 : 0, isCRegist ? 1 : 0)
                 .compose(XApi.getScheduler())
