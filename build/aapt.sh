@@ -24,5 +24,6 @@ for a in target/apklib/*.apklib; do
   cp -r "$d/src/." target/generated-sources/apklib/
   add_res "$d"
 done
-aapt package -f -m --auto-add-overlay -J target/generated-sources/r -M src/main/AndroidManifest.xml $res \
+assets=""; [ -d src/main/assets ] && assets="-A src/main/assets"
+aapt package -f -m --auto-add-overlay -J target/generated-sources/r -M src/main/AndroidManifest.xml $res $assets \
   -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_ --extra-packages "$pkgs"
