@@ -1,6 +1,7 @@
 package cn.solraren.job.library.ui.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,7 +85,7 @@ public class PickActivityTest {
         tap(picker, R.id.pick_column3, 0);
         tap(picker, R.id.pick_column3, 1);
         tap(picker, R.id.pick_column3, 2);
-        assertTrue(!picker.isFinishing());
+        assertFalse(picker.isFinishing());
         shadowOf(picker).clickMenuItem(R.id.pick_submit);
 
         List<PosModel> picked = result(picker);
