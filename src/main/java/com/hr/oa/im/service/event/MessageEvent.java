@@ -42,6 +42,12 @@ public class MessageEvent {
         this.msgList = msgList == null ? new ArrayList<MessageEntity>() : msgList;
     }
 
+    /** 历史消息: 带上其中一条, 以便聊天页按会话过滤 */
+    public MessageEvent(Event event, MessageEntity messageEntity, ArrayList<MessageEntity> msgList) {
+        this(event, msgList);
+        this.messageEntity = messageEntity;
+    }
+
     public Event getEvent() {
         return event;
     }

@@ -1,0 +1,317 @@
+package com.hr.oa.im.service.manager;
+
+import android.app.Application;
+import android.content.ComponentName;
+
+import com.hr.oa.IMProjectConfig;
+import com.hr.oa.im.IMBusManager;
+import com.hr.oa.im.db.DBInterface;
+import com.hr.oa.im.db.entity.MessageEntity;
+import com.hr.oa.im.db.entity.SessionEntity;
+import com.hr.oa.im.db.entity.UserLoginEntity;
+import com.hr.oa.im.service.entity.TextMessage;
+import com.hr.oa.im.service.event.LoginEvent;
+import com.hr.oa.im.service.event.MessageEvent;
+import com.hr.oa.im.service.event.PriorityEvent;
+import com.hr.oa.im.service.service.IMService;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.net.Socket;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import de.greenrobot.event.EventBus;
+import imserver.ImMessageServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The IM core against the message server stand-in: user 101 runs through the managers, user 202
+ * is a plain socket client speaking the same JSON lines.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IMCoreTest {
+    private static final long ME = 101, PEER = 202;
+    private static final String KEY = "1_202";
+
+    private ImMessageServer server;
+    private ServiceController<IMService> service;
+    private final List<Object> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws IOException {
+        server = new ImMessageServer();
+        server.start(0);
+        String base = "http://127.0.0.1:" + server.port();
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(IMService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, IMService.class),
+                service.get().onBind(null));
+        IMProjectConfig.getInstance().init(app, base, base + "/msg_server");
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        IMLoginManager.instance().logOut();
+        service.destroy();
+        server.stop();
+    }
+
+    public void onEvent(LoginEvent event) {
+        events.add(event);
+    }
+
+    public void onEvent(MessageEvent event) {
+        events.add(event.getEvent());
+    }
+
+    private void login(long userId, String token) {
+        UserLoginEntity user = new UserLoginEntity();
+        user.setUserId(userId);
+        user.setCompanyId(10000);
+        user.setToken(token);
+        user.setUserType("Person");
+        user.setName("求职者" + userId);
+        IMBusManager.getInstance().saveLoginInfo(user);
+        IMBusManager.getInstance().login();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        fail("condition not reached");
+    }
+
+    private void loginAndWait() throws Exception {
+        login(ME, "token-101");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return IMLoginManager.instance().isLogined() && IMSessionManager.instance().isSessionListReady();
+            }
+        });
+    }
+
+    /** User 202 as a bare client of the message server. */
+    private class Peer {
+        final Socket socket;
+        final Writer out;
+        final BlockingQueue<JSONObject> in = new LinkedBlockingQueue<>();
+
+        Peer() throws Exception {
+            JSONObject address = new JSONObject(read(new URL("http://127.0.0.1:" + server.port() + "/msg_server")))
+                    .getJSONObject("data");
+            socket = new Socket(address.getString("host"), address.getInt("port"));
+            out = new OutputStreamWriter(socket.getOutputStream(), "UTF-8");
+            new Thread() {
+                public void run() {
+                    try {
+                        BufferedReader r = new BufferedReader(new InputStreamReader(socket.getInputStream(), "UTF-8"));
+                        for (String line; (line = r.readLine()) != null; ) {
+                            in.add(new JSONObject(line));
+                        }
+                    } catch (Exception closed) {
+                        // done
+                    }
+                }
+            }.start();
+            send(IMSocketManager.json("cmd", "login", "userId", PEER, "token", "token-202", "name", "招聘者"));
+            assertEquals(0, next("login").getInt("code"));
+        }
+
+        void send(JSONObject packet) throws IOException {
+            out.write(packet + "\n");
+            out.flush();
+        }
+
+        void text(String body) throws Exception {
+            send(IMSocketManager.json("cmd", "msg", "msg", IMSocketManager.json("toId", ME, "sessionType", 1,
+                    "msgType", 1, "content", "{\"content\":\"" + body + "\"}")));
+            assertEquals(0, next("msg").getInt("code"));
+        }
+
+        JSONObject next(String cmd) throws Exception {
+            for (JSONObject p; (p = in.poll(5, TimeUnit.SECONDS)) != null; ) {
+                if (cmd.equals(p.getString("cmd"))) {
+                    return p;
+                }
+            }
+            throw new AssertionError("no " + cmd + " packet");
+        }
+    }
+
+    private static String read(URL url) throws IOException {
+        BufferedReader r = new BufferedReader(new InputStreamReader(url.openStream(), "UTF-8"));
+        return r.readLine();
+    }
+
+    @Test
+    public void logsInThroughTheMsgServerLookup() throws Exception {
+        loginAndWait();
+        assertTrue(events.contains(LoginEvent.LOGIN_OK));
+        assertEquals(ME, IMLoginManager.instance().getLoginId());
+        assertTrue(DBInterface.instance().isInitSuccess());
+    }
+
+    @Test
+    public void loginWithoutTokenFails() {
+        login(ME, "");
+        assertTrue(events.contains(LoginEvent.LOGIN_AUTH_FAILED));
+        assertFalse(IMLoginManager.instance().isLogined());
+    }
+
+    @Test
+    public void textGoesBothWaysAndCountsUnread() throws Exception {
+        loginAndWait();
+        Peer peer = new Peer();
+        peer.text("你好");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return IMUnreadMsgManager.instance().getTotalUnreadCount() == 1;
+            }
+        });
+        SessionEntity session = IMSessionManager.instance().findSession(KEY);
+        assertEquals("你好", session.getLatestMsgData());
+        assertEquals(PEER, IMSessionManager.instance().findPeerEntity(KEY).getPeerId());
+        assertEquals(1, DBInterface.instance().getLastMsg(KEY).getMsgId());
+
+        final TextMessage reply = TextMessage.buildForSend(ME, PEER, 1).setTextContent("收到");
+        assertEquals(KEY, reply.getSessionKey());
+        IMMessageManager.instance().sendText(reply);
+        JSONObject pushed = peer.next("msg").getJSONObject("msg");
+        assertEquals(ME, pushed.getLong("fromId"));
+        assertTrue(pushed.getString("content").contains("收到"));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return events.contains(MessageEvent.Event.ACK_SEND_MESSAGE_OK);
+            }
+        });
+        assertEquals(2, reply.getMsgId());
+        assertEquals(3, reply.getStatus());
+
+        IMUnreadMsgManager.instance().readUnreadSession(KEY);
+        assertEquals(0, IMUnreadMsgManager.instance().getTotalUnreadCount());
+    }
+
+    /** Stands for the chat screen, which marks a message of its session read as it shows it. */
+    public static class OpenChat {
+        public void onEventMainThread(PriorityEvent event) {
+            IMUnreadMsgManager.instance().ackReadMsg((MessageEntity) event.object);
+        }
+    }
+
+    /** A message the open chat acknowledges at once is not counted as unread. */
+    @Test
+    public void messageReadByOpenChatIsNotUnread() throws Exception {
+        loginAndWait();
+        OpenChat openChat = new OpenChat();
+        EventBus.getDefault().register(openChat, 100);
+        try {
+            new Peer().text("在吗");
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return DBInterface.instance().getLastMsg(KEY) != null;
+                }
+            });
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            EventBus.getDefault().unregister(openChat);
+        }
+        assertEquals(0, IMUnreadMsgManager.instance().getTotalUnreadCount());
+    }
+
+    @Test
+    public void offlineMessagesArriveAsUnreadAndHistoryPagesFromTheServer() throws Exception {
+        Peer peer = new Peer();
+        for (int i = 1; i <= 25; i++) {
+            peer.text("m" + i);
+        }
+        loginAndWait();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return IMUnreadMsgManager.instance().getTotalUnreadCount() == 25;
+            }
+        });
+        List<MessageEntity> page = IMMessageManager.instance().loadHistoryMsg(1, KEY,
+                IMSessionManager.instance().findPeerEntity(KEY));
+        assertEquals(18, page.size());
+        assertEquals(25, page.get(0).getMsgId());
+        final MessageEntity top = page.get(page.size() - 1);
+        assertEquals(8, top.getMsgId());
+
+        List<MessageEntity> older = IMMessageManager.instance().loadHistoryMsg(top, 2);
+        assertEquals(2, older.size());
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return events.contains(MessageEvent.Event.HISTORY_MSG_OBTAIN);
+            }
+        });
+        assertEquals(7, IMMessageManager.instance().loadHistoryMsg(top, 2).size());
+        assertEquals("m1", ((TextMessage) DBInterface.instance().getHistoryMsg(KEY, 1, Integer.MAX_VALUE, 1).get(0)).getTextContent());
+    }
+
+    @Test
+    public void peerDisablingBlocksSendingAndShieldedSessionsLeaveTheTotal() throws Exception {
+        loginAndWait();
+        Peer peer = new Peer();
+        peer.text("第一条");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return IMUnreadMsgManager.instance().getTotalUnreadCount() == 1;
+            }
+        });
+        IMSessionManager.instance().reqShieldSession(PEER, 1, true);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return IMSessionManager.instance().findSession(KEY).isShieldOpen();
+            }
+        });
+        assertEquals(0, IMUnreadMsgManager.instance().getTotalUnreadCount());
+        assertEquals(1, peer.next("session_peer").getJSONObject("session").getInt("peerShieldStatus"));
+
+        peer.send(IMSocketManager.json("cmd", "session_set", "peerId", ME, "field", "disable", "value", true));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return IMSessionManager.instance().findSession(KEY).getIsDisableByPeer();
+            }
+        });
+        IMMessageManager.instance().sendText(TextMessage.buildForSend(ME, PEER, 1).setTextContent("还在吗"));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return events.contains(MessageEvent.Event.ACK_SEND_MESSAGE_FAILURE);
+            }
+        });
+        assertNotNull(IMSessionManager.instance().findSession(KEY));
+    }
+}
