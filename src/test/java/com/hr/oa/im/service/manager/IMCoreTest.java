@@ -3,17 +3,26 @@ package com.hr.oa.im.service.manager;
 import android.app.Application;
 import android.content.ComponentName;
 
+import com.hr.oa.IMApplication;
 import com.hr.oa.IMProjectConfig;
 import com.hr.oa.im.IMBusManager;
 import com.hr.oa.im.db.DBInterface;
+import com.hr.oa.im.db.entity.ContactModelEntity;
 import com.hr.oa.im.db.entity.MessageEntity;
 import com.hr.oa.im.db.entity.SessionEntity;
 import com.hr.oa.im.db.entity.UserLoginEntity;
+import com.hr.oa.im.protobuf.helper.EntityChangeEngine;
+import com.hr.oa.im.service.entity.ImageMessage;
 import com.hr.oa.im.service.entity.TextMessage;
 import com.hr.oa.im.service.event.LoginEvent;
 import com.hr.oa.im.service.event.MessageEvent;
 import com.hr.oa.im.service.event.PriorityEvent;
 import com.hr.oa.im.service.service.IMService;
+import com.hr.oa.model.LoginModel;
+import com.hr.oa.net.NetError;
+import com.hr.oa.present.LoginContract;
+import com.hr.oa.present.LoginPresenter;
+import com.lzy.okgo.OkGo;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,8 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -33,6 +46,7 @@ import java.io.Writer;
 import java.net.Socket;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
@@ -41,6 +55,7 @@ import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
 import imserver.ImMessageServer;
+import jobserver.JobApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,6 +69,7 @@ import static org.robolectric.Shadows.shadowOf;
  * is a plain socket client speaking the same JSON lines.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = IMApplication.class)
 public class IMCoreTest {
     private static final long ME = 101, PEER = 202;
     private static final String KEY = "1_202";
@@ -77,7 +93,13 @@ public class IMCoreTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+            }
+        });
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         EventBus.getDefault().unregister(this);
         IMLoginManager.instance().logOut();
         service.destroy();
@@ -176,12 +198,42 @@ public class IMCoreTest {
         return r.readLine();
     }
 
+    /** The IM module's own log-in against the job API stand-in, then the message server. */
     @Test
-    public void logsInThroughTheMsgServerLookup() throws Exception {
-        loginAndWait();
-        assertTrue(events.contains(LoginEvent.LOGIN_OK));
-        assertEquals(ME, IMLoginManager.instance().getLoginId());
-        assertTrue(DBInterface.instance().isInitSuccess());
+    public void logsInThroughTheJobApiAndTheMsgServerLookup() throws Exception {
+        JobApiServer api = new JobApiServer();
+        api.start(0);
+        try {
+            IMProjectConfig.getInstance().init(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + api.port(),
+                    "http://127.0.0.1:" + server.port() + "/msg_server");
+            final LoginModel[] done = new LoginModel[1];
+            new LoginPresenter(new LoginContract.View() {
+                public void onLoginSuccess(LoginModel loginModel) {
+                    done[0] = loginModel;
+                }
+
+                public void onLoginError(NetError error) {
+                    fail(error.getMessage());
+                }
+            }).login("13900000101", "company101", "Company");
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return done[0] != null;
+                }
+            });
+            IMBusManager.getInstance().login();
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return IMLoginManager.instance().isLogined();
+                }
+            });
+            assertTrue(events.contains(LoginEvent.LOGIN_OK));
+            assertEquals(done[0].getUserId(), IMLoginManager.instance().getLoginId());
+            assertEquals("Company", IMLoginManager.instance().getLoginInfo().getUserType());
+            assertTrue(DBInterface.instance().isInitSuccess());
+        } finally {
+            api.stop();
+        }
     }
 
     @Test
@@ -222,6 +274,46 @@ public class IMCoreTest {
 
         IMUnreadMsgManager.instance().readUnreadSession(KEY);
         assertEquals(0, IMUnreadMsgManager.instance().getTotalUnreadCount());
+    }
+
+    @Test
+    public void sessionKeyIsThePeerWhicheverWayTheMessageGoes() throws Exception {
+        login(ME, "");
+        MessageEntity sent = IMMessageManager.instance().parseMessage(IMSocketManager.json(
+                "msgId", 3, "fromId", ME, "toId", PEER, "sessionType", 1, "msgType", 1, "content", "{}"));
+        MessageEntity received = IMMessageManager.instance().parseMessage(IMSocketManager.json(
+                "msgId", 4, "fromId", PEER, "toId", ME, "sessionType", 1, "msgType", 1, "content", "{}"));
+        assertEquals(KEY, sent.getSessionKey());
+        assertEquals(KEY, received.getSessionKey());
+        assertEquals(KEY, EntityChangeEngine.getSessionKey(PEER, 1));
+        assertEquals(PEER, IMSessionManager.getPeerId(KEY));
+        assertEquals(2, IMSessionManager.getPeerType("2_7"));
+    }
+
+    @Test
+    public void imageIsUploadedToTheServerAndSentWithItsUrl() throws Exception {
+        loginAndWait();
+        Peer peer = new Peer();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(new byte[]{1, 2, 3, 4});
+        out.close();
+        ContactModelEntity contact = new ContactModelEntity();
+        contact.setUserId(PEER);
+        contact.setDataFromNet();
+        IMMessageManager.instance().sendImages(Collections.singletonList(ImageMessage.buildForSend(file.getPath(), ME, contact)));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return events.contains(MessageEvent.Event.ACK_SEND_MESSAGE_OK);
+            }
+        });
+        assertTrue(events.contains(MessageEvent.Event.HANDLER_IMAGE_UPLOAD_SUCCESS));
+        JSONObject pushed = peer.next("msg").getJSONObject("msg");
+        assertEquals(3, pushed.getInt("msgType"));
+        String url = new JSONObject(pushed.getString("content")).getString("url");
+        InputStream in = new URL(url).openStream();
+        assertEquals(4, in.read(new byte[8]));
+        in.close();
     }
 
     /** Stands for the chat screen, which marks a message of its session read as it shows it. */
