@@ -7,11 +7,13 @@ import android.text.TextUtils;
 
 import com.hr.oa.IMApplication;
 import com.hr.oa.IMNetConfig;
+import com.hr.oa.IMProjectConfig;
 import com.hr.oa.im.db.DBInterface;
 import com.hr.oa.im.db.entity.UserLoginEntity;
 import com.hr.oa.im.db.sp.LoginSp;
 import com.hr.oa.im.service.callback.IMListener;
 import com.hr.oa.im.service.event.LoginEvent;
+import com.hr.oa.im.service.service.IMService;
 import com.hr.oa.net.OkGoCallback;
 import com.hr.oa.utils.Logger;
 import com.lzy.okgo.OkGo;
@@ -97,6 +99,9 @@ public class IMLoginManager extends IMManager {
         }
         if (loginId != 0 && loginId != info.getUserId()) {
             logOut();
+        }
+        if (ctx == null) {
+            IMService.startIMManagers(IMProjectConfig.getInstance().getContext());
         }
         loginId = info.getUserId();
         DBInterface.instance().initDbHelp(ctx, loginId, info.getCompanyId());

@@ -43,7 +43,7 @@ public class IMNotificationManager extends IMManager {
         return (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    public void onReceiveMessage(MessageEntity msg) {
+    void onReceiveMessage(MessageEntity msg) {
         ConfigurationSp config = ConfigurationSp.instance(ctx);
         SessionEntity session = IMSessionManager.instance().findSession(msg.getSessionKey());
         if (!config.isMsgNotify() || (session != null && session.isShieldOpen())) {

@@ -1,10 +1,14 @@
 package com.hr.oa.im.service.manager;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.hr.oa.im.db.entity.MessageEntity;
 import com.hr.oa.im.db.entity.PeerEntity;
 import com.hr.oa.im.db.entity.SessionEntity;
 import com.hr.oa.im.service.callback.IMListener;
 import com.hr.oa.im.service.entity.UnreadEntity;
+import com.hr.oa.im.service.event.PriorityEvent;
 import com.hr.oa.im.service.event.UnreadEvent;
 import com.hr.oa.utils.Logger;
 
@@ -17,8 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import de.greenrobot.event.EventBus;
 
 /**
- * 未读消息: 登录后取服务器上的未读数 (连同未读消息存库), 之后收到的消息逐条累加;
- * 读过的消息id 告诉服务器.
+ * 未读消息: 登录后取服务器上的未读数 (连同未读消息存库), 之后收到的消息逐条累加并提醒,
+ * 打开着的聊天页已读掉的除外; 读过的消息id 告诉服务器.
  */
 public class IMUnreadMsgManager extends IMManager {
     private static final IMUnreadMsgManager instance = new IMUnreadMsgManager();
@@ -27,6 +31,7 @@ public class IMUnreadMsgManager extends IMManager {
     private final Map<String, UnreadEntity> unreadMap = new ConcurrentHashMap<>();
     /** 各会话已读到的消息id */
     private final Map<String, Integer> readMsgIds = new ConcurrentHashMap<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public static IMUnreadMsgManager instance() {
         return instance;
@@ -34,6 +39,28 @@ public class IMUnreadMsgManager extends IMManager {
 
     @Override
     public void doOnStart() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    /**
+     * 聊天页 (优先级更高) 先拿到本会话的新消息, 显示时确认已读; 这里排在它之后再看, 仍未读的才计数和提醒.
+     */
+    public void onEventMainThread(PriorityEvent event) {
+        if (event.event != PriorityEvent.Event.MSG_RECEIVED_MESSAGE) {
+            return;
+        }
+        final MessageEntity msg = (MessageEntity) event.object;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (msg.getFromId() != IMLoginManager.instance().getLoginId() && !isRead(msg)) {
+                    add(msg);
+                    IMNotificationManager.instance().onReceiveMessage(msg);
+                }
+            }
+        });
     }
 
     @Override
@@ -101,7 +128,7 @@ public class IMUnreadMsgManager extends IMManager {
     }
 
     /** 这条消息已读 (聊天页正开着这个会话时) */
-    public boolean isRead(MessageEntity msg) {
+    boolean isRead(MessageEntity msg) {
         Integer read = readMsgIds.get(msg.getSessionKey());
         return read != null && read >= msg.getMsgId();
     }
