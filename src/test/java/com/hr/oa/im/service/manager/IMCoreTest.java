@@ -13,6 +13,8 @@ import com.hr.oa.im.db.entity.SessionEntity;
 import com.hr.oa.im.db.entity.UserLoginEntity;
 import com.hr.oa.im.protobuf.helper.EntityChangeEngine;
 import com.hr.oa.im.service.entity.ImageMessage;
+import com.hr.oa.im.service.entity.JobEntity;
+import com.hr.oa.im.service.entity.JobMessage;
 import com.hr.oa.im.service.entity.TextMessage;
 import com.hr.oa.im.service.event.LoginEvent;
 import com.hr.oa.im.service.event.MessageEvent;
@@ -288,6 +290,29 @@ public class IMCoreTest {
         assertEquals(KEY, EntityChangeEngine.getSessionKey(PEER, 1));
         assertEquals(PEER, IMSessionManager.getPeerId(KEY));
         assertEquals(2, IMSessionManager.getPeerType("2_7"));
+    }
+
+    @Test
+    public void jobCardSetsTheSessionJobOnBothSides() throws Exception {
+        loginAndWait();
+        Peer peer = new Peer();
+        JobEntity job = new JobEntity();
+        job.setJobId(7);
+        job.setTitle("Java 工程师");
+        job.setCompany("光谷云软件");
+        job.setReceiver("招聘者");
+        IMMessageManager.instance().sendJob(JobMessage.buildForSend(job, ME, PEER, 1));
+        assertEquals(22, peer.next("msg").getJSONObject("msg").getInt("msgType"));
+        SessionEntity session = IMSessionManager.instance().findSession(KEY);
+        assertEquals(7, session.getJobId());
+        assertEquals("Java 工程师", session.getJobTitle());
+        assertEquals("招聘者", session.getUserName());
+
+        peer.send(IMSocketManager.json("cmd", "sessions"));
+        JSONObject seen = peer.next("sessions").getJSONArray("sessions").getJSONObject(0);
+        assertEquals(ME, seen.getLong("peerId"));
+        assertEquals("Java 工程师", seen.getString("title"));
+        assertEquals(1, seen.getInt("unreadCount"));
     }
 
     @Test
