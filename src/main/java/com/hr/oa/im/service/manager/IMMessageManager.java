@@ -186,7 +186,7 @@ public class IMMessageManager extends IMManager {
      */
     void onRecvMessage(JSONObject json) {
         MessageEntity msg = parseMessage(json);
-        if (msg == null) {
+        if (msg == null || dbInterface.getMsgEntity(msg.getSessionKey(), msg.getMsgId()) != null) {
             return;
         }
         saveMessage(msg);
@@ -276,16 +276,16 @@ public class IMMessageManager extends IMManager {
     }
 
     /**
-     * 按会话和消息id去重后存库.
+     * 存库; 本地已有同一会话同一消息id 的消息时保留本地的 (如已下载的语音), 返回库中的那条.
      */
-    void saveMessage(MessageEntity msg) {
-        if (msg.getId() == null) {
-            MessageEntity old = dbInterface.getMsgEntity(msg.getSessionKey(), msg.getMsgId());
-            if (old != null) {
-                msg.setId(old.getId());
-            }
+    MessageEntity saveMessage(MessageEntity msg) {
+        MessageEntity old = dbInterface.getMsgEntity(msg.getSessionKey(), msg.getMsgId());
+        if (old != null) {
+            MessageEntity stored = dbInterface.getMessageById(old.getId());
+            return stored != null ? stored : msg;
         }
         dbInterface.insertOrUpdateMessage(msg);
+        return msg;
     }
 
     // ------------------------------------------------------------ 历史消息
@@ -357,8 +357,8 @@ public class IMMessageManager extends IMManager {
         requestMessages("history", peerId, lastMsgId, count, new IMListener<ArrayList<MessageEntity>>() {
             @Override
             public void onSuccess(ArrayList<MessageEntity> list) {
-                for (MessageEntity msg : list) {
-                    saveMessage(msg);
+                for (int i = 0; i < list.size(); i++) {
+                    list.set(i, saveMessage(list.get(i)));
                 }
                 if (!list.isEmpty()) {
                     MessageEvent event = new MessageEvent(MessageEvent.Event.HISTORY_MSG_OBTAIN, list.get(0), list);
