@@ -2,6 +2,7 @@ package com.hr.oa.im.service.manager;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 
 import com.hr.oa.IMApplication;
 import com.hr.oa.IMProjectConfig;
@@ -154,6 +155,10 @@ public class IMCoreTest {
         final BlockingQueue<JSONObject> in = new LinkedBlockingQueue<>();
 
         Peer() throws Exception {
+            this(PEER, "android");
+        }
+
+        Peer(long userId, String client) throws Exception {
             JSONObject address = new JSONObject(read(new URL("http://127.0.0.1:" + server.port() + "/msg_server")))
                     .getJSONObject("data");
             socket = new Socket(address.getString("host"), address.getInt("port"));
@@ -170,7 +175,8 @@ public class IMCoreTest {
                     }
                 }
             }.start();
-            send(IMSocketManager.json("cmd", "login", "userId", PEER, "token", "token-202", "name", "招聘者"));
+            send(IMSocketManager.json("cmd", "login", "userId", userId, "token", "token-" + userId, "name", "招聘者",
+                    "clientType", client));
             assertEquals(0, next("login").getInt("code"));
         }
 
@@ -243,6 +249,42 @@ public class IMCoreTest {
         login(ME, "");
         assertTrue(events.contains(LoginEvent.LOGIN_AUTH_FAILED));
         assertFalse(IMLoginManager.instance().isLogined());
+    }
+
+    @Test
+    public void pcLoginOfTheSameUserCanBeKicked() throws Exception {
+        loginAndWait();
+        IMLoginManager.instance().reqKickPCClient();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return events.contains(LoginEvent.KICK_PC_FAILED);
+            }
+        });
+        Peer pc = new Peer(ME, "pc");
+        IMLoginManager.instance().reqKickPCClient();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return events.contains(LoginEvent.KICK_PC_SUCCESS);
+            }
+        });
+        pc.next("kicked");
+        assertTrue(IMLoginManager.instance().isLogined());
+    }
+
+    @Test
+    public void secondPhoneLoginKicksThisOneOut() throws Exception {
+        loginAndWait();
+        new Peer(ME, "android");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return events.contains(LoginEvent.KICKED_OUT);
+            }
+        });
+        assertFalse(IMLoginManager.instance().isLogined());
+        assertEquals(null, IMBusManager.getInstance().getLoginInfo());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.hr.oa.ui.TTLoginActivity", next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isKicOut", false));
     }
 
     @Test
