@@ -29,7 +29,7 @@ public class CommonMsgPresenter {
     public static void getCommonMsg() {
         // Replaces the cached list asynchronously on success; until then mMsgModels may be null.
         PostRequest<List<MsgModel>> getNearbyJobRequest = OkGo.<List<MsgModel>>post(IMNetConfig.IM_BASE_URL + "/IM/GetCommonMsg");
-        String currKeyword = LoginSp.instance(IMProjectConfig.getInstance().getContext()).getUserLoginId();
+        String currKeyword = ""+LoginSp.instance(IMProjectConfig.getInstance().getContext()).getUserLoginId();
         getNearbyJobRequest.params("userId", currKeyword);
         getNearbyJobRequest.tag(CommonMsgPresenter.class).cacheMode(CacheMode.DEFAULT)
                 .execute(new OkGoCallback<List<MsgModel>>() {
