@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.hr.oa.IMApplication;
 import com.hr.oa.IMNetConfig;
 import com.hr.oa.IMProjectConfig;
 import com.hr.oa.R;
@@ -27,6 +28,7 @@ import com.hr.oa.im.service.manager.IMSocketManager;
 import com.hr.oa.im.service.manager.IMUnreadMsgManager;
 import com.hr.oa.im.service.service.IMService;
 import com.hr.oa.present.CommonMsgPresenter;
+import com.hr.oa.ui.TTLoginActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -58,6 +61,7 @@ import imserver.ImMessageServer;
 import jobserver.JobApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -259,6 +263,24 @@ public class IMScreensTest {
         assertEquals("明天下午方便面试吗？", CommonMsgPresenter.getCommonMessage().get(0).getMessage());
         RecyclerView phrases = (RecyclerView) chat.findViewById(R.id.useful_express).findViewById(R.id.recyclerView);
         assertEquals(CommonMsgPresenter.getAllMessage().size(), phrases.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(application = IMApplication.class)
+    public void imLoginShowsTheServerRefusal() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        ActivityController<TTLoginActivity> controller = Robolectric.buildActivity(TTLoginActivity.class).setup();
+        screens.add(controller);
+        TTLoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13912345678");
+        ((EditText) login.findViewById(R.id.et_pswd)).setText("secret1");
+        login.findViewById(R.id.tv_login).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "该用户不存在".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertFalse(login.isFinishing());
     }
 
     /** User 202 as a bare client of the message server, speaking its JSON lines. */
