@@ -29,6 +29,7 @@ import com.hr.oa.im.service.manager.IMUnreadMsgManager;
 import com.hr.oa.im.service.service.IMService;
 import com.hr.oa.present.CommonMsgPresenter;
 import com.hr.oa.ui.TTLoginActivity;
+import com.hr.oa.ui.TTMainActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -187,6 +188,21 @@ public class IMScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(KEY, next.getStringExtra("chat_session_key"));
+    }
+
+    @Test
+    public void mainTabShowsTheTotalUnread() throws Exception {
+        login();
+        ActivityController<TTMainActivity> controller = Robolectric.buildActivity(TTMainActivity.class).setup();
+        screens.add(controller);
+        View badge = controller.get().findViewById(R.id.tab_unread_notify);
+        assertEquals(View.GONE, badge.getVisibility());
+        peer.text("你好");
+        peer.text("在吗");
+        unread(2);
+        badge = controller.get().findViewById(R.id.tab_unread_notify);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("2", ((TextView) badge).getText().toString());
     }
 
     @Test
