@@ -21,6 +21,8 @@ import com.hr.oa.R;
 import com.hr.oa.im.IMBusManager;
 import com.hr.oa.im.db.entity.MessageEntity;
 import com.hr.oa.im.db.entity.UserLoginEntity;
+import com.hr.oa.im.service.entity.JobEntity;
+import com.hr.oa.im.service.entity.JobMessage;
 import com.hr.oa.im.service.entity.TextMessage;
 import com.hr.oa.im.service.manager.IMLoginManager;
 import com.hr.oa.im.service.manager.IMSessionManager;
@@ -227,6 +229,32 @@ public class IMScreensTest {
             }
         });
         assertEquals(0, IMUnreadMsgManager.instance().getTotalUnreadCount());
+    }
+
+    @Test
+    public void chatOpenedAboutAJobSendsItsCard() throws Exception {
+        login();
+        peer.text("你好");
+        unread(1);
+        JobEntity job = new JobEntity();
+        job.setJobId(7);
+        job.setTitle("Android 工程师");
+        job.setSalary("8k-12k");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)
+                .putExtra("chat_session_key", KEY).putExtra("chat_job", job);
+        ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class, intent).setup();
+        screens.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JSONObject sent = peer.next("msg").getJSONObject("msg");
+        assertEquals(22, sent.getInt("msgType"));
+        assertTrue(sent.getString("content").contains("Android 工程师"));
+        ListView rows = ((PullToRefreshListView) controller.get().findViewById(R.id.message_list)).getRefreshableView();
+        boolean shown = false;
+        for (int i = 0; i < rows.getCount(); i++) {
+            shown |= rows.getItemAtPosition(i) instanceof JobMessage;
+        }
+        assertTrue(shown);
     }
 
     @Test
