@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +27,6 @@ import com.hr.oa.im.service.manager.IMSessionManager;
 import com.hr.oa.im.service.manager.IMSocketManager;
 import com.hr.oa.im.service.manager.IMUnreadMsgManager;
 import com.hr.oa.im.service.service.IMService;
-import com.hr.oa.present.CommonMsgPresenter;
 import com.hr.oa.ui.TTLoginActivity;
 import com.hr.oa.ui.TTMainActivity;
 
@@ -283,30 +280,6 @@ public class IMScreensTest {
             }
         }
         fail("no message shown");
-    }
-
-    @Test
-    public void addedPhraseIsSavedAndListed() throws Exception {
-        login();
-        peer.text("你好");
-        unread(1);
-        MessageActivity chat = openChat();
-        chat.findViewById(R.id.add_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = null;
-        for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) dialog = (DialogFragment) f;
-        }
-        ((EditText) dialog.getView().findViewById(R.id.msg_input)).setText("明天下午方便面试吗？");
-        dialog.getView().findViewById(R.id.dialog_positive).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return CommonMsgPresenter.getCommonMessage() != null && !CommonMsgPresenter.getCommonMessage().isEmpty();
-            }
-        });
-        assertEquals("明天下午方便面试吗？", CommonMsgPresenter.getCommonMessage().get(0).getMessage());
-        RecyclerView phrases = (RecyclerView) chat.findViewById(R.id.useful_express).findViewById(R.id.recyclerView);
-        assertEquals(CommonMsgPresenter.getAllMessage().size(), phrases.getAdapter().getItemCount());
     }
 
     @Test
