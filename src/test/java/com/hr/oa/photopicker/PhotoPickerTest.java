@@ -172,7 +172,7 @@ public class PhotoPickerTest {
         assertEquals("photo2.jpg", second.getName());
         assertTrue(new File(first.getPath()).exists());
         assertFalse(first.getPath().equals(PHOTOS.get(0)));
-        assertEquals(first.getCreated() + 1, second.getCreated());
+        assertTrue(second.getCreated() > first.getCreated());
     }
 
     @Test

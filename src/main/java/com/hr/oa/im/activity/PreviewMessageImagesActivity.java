@@ -33,7 +33,14 @@ public class PreviewMessageImagesActivity extends TTBaseActivity {
         Intent intent = new Intent(context, PreviewMessageImagesActivity.class);
         intent.putExtra("chat_session_key", sessionKey);
         intent.putExtra(KEY_IMAGES, images);
-        intent.putExtra(KEY_INDEX, Math.max(0, images.indexOf(current)));
+        int index = 0;
+        for (int i = 0; i < images.size(); i++) {
+            ImageMessage image = images.get(i);
+            if (image == current || (current.getId() != null && current.getId().equals(image.getId()))) {
+                index = i;
+            }
+        }
+        intent.putExtra(KEY_INDEX, index);
         context.startActivity(intent);
     }
 

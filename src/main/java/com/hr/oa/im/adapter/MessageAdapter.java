@@ -3,6 +3,7 @@ package com.hr.oa.im.adapter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,8 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.hr.oa.R;
+import com.hr.oa.im.activity.FilePreviewActivity;
+import com.hr.oa.im.activity.PreviewMessageImagesActivity;
 import com.hr.oa.im.config.DBConstant;
 import com.hr.oa.im.db.entity.ContactModelEntity;
 import com.hr.oa.im.db.entity.MessageEntity;
@@ -340,6 +343,23 @@ public class MessageAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     changeJob((TempJobMessage) msg);
+                }
+            });
+        } else if (view instanceof FileRenderView) {
+            ((FileRenderView) view).getFileView().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    FileMessage file = (FileMessage) msg;
+                    ctx.startActivity(new Intent(ctx, FilePreviewActivity.class).putExtra("fileName", file.getName())
+                            .putExtra("shareUrl", file.getUrl()).putExtra("fileType", file.getFiletype()));
+                }
+            });
+        } else if (view instanceof ImageRenderView) {
+            ((ImageRenderView) view).getMessageImage().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    PreviewMessageImagesActivity.launch(ctx, msg.getSessionKey(), ImageMessage.getImageMessageList(),
+                            (ImageMessage) msg);
                 }
             });
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.hr.oa.R;
+import com.hr.oa.im.activity.SearchActivity;
 import com.hr.oa.im.adapter.ChatRecyclerAdapter;
 import com.hr.oa.im.helper.IMUIHelper;
 import com.hr.oa.im.service.entity.RecentInfo;
@@ -87,6 +88,14 @@ public class ChatFragment extends TTBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         showTopBar();
         setTopTitle(getString(R.string.main_tab_chat));
+        showSearchFrameLayout();
+        topSearchEdt.setText(R.string.menu_search);
+        searchLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SearchActivity.launch(getActivity());
+            }
+        });
         refreshSessionList();
     }
 

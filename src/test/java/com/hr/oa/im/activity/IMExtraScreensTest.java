@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.hr.oa.IMApplication;
 import com.hr.oa.IMNetConfig;
 import com.hr.oa.IMProjectConfig;
@@ -21,6 +22,8 @@ import com.hr.oa.R;
 import com.hr.oa.im.IMBusManager;
 import com.hr.oa.im.db.entity.ContactModelEntity;
 import com.hr.oa.im.db.entity.UserLoginEntity;
+import com.hr.oa.im.service.entity.FileMessage;
+import com.hr.oa.im.service.entity.ImageMessage;
 import com.hr.oa.im.service.manager.IMContactManager;
 import com.hr.oa.im.service.manager.IMLoginManager;
 import com.hr.oa.im.service.manager.IMSessionManager;
@@ -219,8 +222,8 @@ public class IMExtraScreensTest {
         assertEquals("1_101", files.getStringExtra("chat_session_key"));
     }
 
-    @Test
-    public void chatFilesListImagesAndFilesAndOpenTheImagePreview() throws Exception {
+    /** Company 101 sends the job seeker 202 a picture, a text and a pdf; returns the picture's URL. */
+    private String filesFromCompany() throws Exception {
         login(202, "Person");
         Peer company = peer(101, "android");
         String photo = upload(new byte[]{1, 2, 3});
@@ -234,6 +237,12 @@ public class IMExtraScreensTest {
                 return IMSessionManager.instance().findSession("1_101") != null;
             }
         });
+        return photo;
+    }
+
+    @Test
+    public void chatFilesListImagesAndFilesAndOpenTheImagePreview() throws Exception {
+        String photo = filesFromCompany();
         final GroupFileActivity screen = open(GroupFileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupFileActivity.class).putExtra("chat_session_key", "1_101"));
         shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);
@@ -255,7 +264,31 @@ public class IMExtraScreensTest {
         PreviewMessageImagesActivity images = open(PreviewMessageImagesActivity.class, preview);
         assertEquals("1/1", ((TextView) images.findViewById(R.id.base_fragment_title)).getText().toString());
         assertEquals(photo, PreviewMessageImagesActivity.uriOf(
-                ((java.util.ArrayList<com.hr.oa.im.service.entity.ImageMessage>) preview.getSerializableExtra("images")).get(0)));
+                ((List<ImageMessage>) preview.getSerializableExtra("images")).get(0)));
+    }
+
+    @Test
+    public void chatFileAndPictureTapsOpenTheirPreviews() throws Exception {
+        filesFromCompany();
+        MessageActivity chat = open(MessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("chat_session_key", "1_101"));
+        ListView rows = ((PullToRefreshListView) chat.findViewById(R.id.message_list)).getRefreshableView();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object item = rows.getAdapter().getItem(i);
+            if (item instanceof FileMessage) {
+                rows.getAdapter().getView(i, null, rows).findViewById(R.id.ll_file).performClick();
+                Intent file = shadowOf(chat).getNextStartedActivity();
+                assertEquals(FilePreviewActivity.class.getName(), file.getComponent().getClassName());
+                assertEquals("简章.pdf", file.getStringExtra("fileName"));
+                assertEquals("pdf", file.getStringExtra("fileType"));
+            } else if (item instanceof ImageMessage) {
+                rows.getAdapter().getView(i, null, rows).findViewById(R.id.message_image).performClick();
+                Intent image = shadowOf(chat).getNextStartedActivity();
+                assertEquals(PreviewMessageImagesActivity.class.getName(), image.getComponent().getClassName());
+                assertEquals(1, ((List<?>) image.getSerializableExtra("images")).size());
+            }
+        }
+        assertEquals(null, shadowOf(chat).getNextStartedActivity());
     }
 
     @Test
@@ -317,14 +350,16 @@ public class IMExtraScreensTest {
         login(202, "Person");
         Peer company = peer(101, "android");
         company.send(202, 1, "{\"content\":\"明天下午来面试\"}");
-        contact(101, "王经理");
-        contact(103, "张三");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return IMSessionManager.instance().findSession("1_101") != null;
             }
         });
-        SearchActivity screen = open(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        ChatActivity sessions = open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class));
+        sessions.findViewById(R.id.searchbar).performClick();
+        contact(101, "王经理");
+        contact(103, "张三");
+        SearchActivity screen = open(SearchActivity.class, shadowOf(sessions).getNextStartedActivity());
         EditText key = (EditText) screen.findViewById(R.id.search_edit);
         ListView list = (ListView) screen.findViewById(R.id.search);
 
