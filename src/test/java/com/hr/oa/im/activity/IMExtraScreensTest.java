@@ -402,6 +402,10 @@ public class IMExtraScreensTest {
                 return screen.isFinishing();
             }
         });
+        ShadowToast.reset();
+        PCOnlineActivity again = open(PCOnlineActivity.class, new Intent(RuntimeEnvironment.getApplication(), PCOnlineActivity.class));
+        assertFalse(again.isFinishing());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     private Peer peer(long id, String client) throws Exception {
