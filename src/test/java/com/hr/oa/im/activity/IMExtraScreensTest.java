@@ -29,6 +29,7 @@ import com.hr.oa.im.service.manager.IMLoginManager;
 import com.hr.oa.im.service.manager.IMSessionManager;
 import com.hr.oa.im.service.manager.IMSocketManager;
 import com.hr.oa.im.service.service.IMService;
+import com.lzy.okgo.OkGo;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -336,9 +337,11 @@ public class IMExtraScreensTest {
                         + "/IM/GetUserInfo?id=102").openConnection();
                 c.setRequestProperty("Authorization", IMBusManager.getInstance().getLoginInfo().getToken());
                 JSONObject info = new JSONObject(new BufferedReader(new InputStreamReader(c.getInputStream(), "UTF-8")).readLine());
-                return "老客户".equals(info.getJSONObject("data").optString("remarks"));
+                return "老客户".equals(info.getJSONObject("data").optString("remarks"))
+                        && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
             }
         });
+        shadowOf(Looper.getMainLooper()).idle();
         modify.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(modify).getResultCode());
         shadowOf(screen).receiveResult(edit, Activity.RESULT_OK, shadowOf(modify).getResultIntent());
