@@ -295,7 +295,7 @@ public class ImMessageServer {
             case "session_set":
                 return sessionSet(me, p);
             case "kick_pc": {
-                Conn pc = users.get(me).conns.get("pc");
+                Conn pc = users.get(me).conns.remove("pc");
                 if (pc == null) return code(r, 1, "PC not online");
                 kick(pc);
                 return code(r, 0, "");

@@ -143,7 +143,8 @@ public class IMCoreTest {
         login(ME, "token-101");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return IMLoginManager.instance().isLogined() && IMSessionManager.instance().isSessionListReady();
+                return IMLoginManager.instance().isLogined() && IMSessionManager.instance().isSessionListReady()
+                        && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
             }
         });
     }
