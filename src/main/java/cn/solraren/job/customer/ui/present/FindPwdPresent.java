@@ -1,6 +1,7 @@
 package cn.solraren.job.customer.ui.present;
 
 import cn.solraren.job.customer.ui.user.FindPwdActivity;
+import cn.solraren.job.library.Constants;
 import cn.solraren.job.library.net.NetApi;
 import cn.solraren.job.library.net.data.NotKeyData;
 import cn.solraren.job.library.ui.persent.BasePresent;
@@ -71,7 +72,7 @@ public class FindPwdPresent extends BasePresent<FindPwdActivity> {
         if (StringUtils.isEmail(phone)) {// 发送邮箱验证码
             observable = NetApi.getCommonService().getEmailCode(phone, isRe);
         } else {// 发送手机验证码
-            String newPhone = Codec.AES.AESEncode("AES_KEY_PLACEHOLDER", phone);
+            String newPhone = Codec.AES.AESEncode(Constants.AES_PRIVATE_KEY, phone);
             // Password recovery always sends the company-registration flag as 0.
             observable = NetApi.getCommonService().getSmsCodeInt(newPhone, isRe ? 1 : 0, 0);
         }

@@ -2,6 +2,7 @@ package cn.solraren.job.customer.ui.present;
 
 import cn.solraren.job.customer.GApplication;
 import cn.solraren.job.customer.ui.base.BaseLoginPresent;
+import cn.solraren.job.library.Constants;
 import cn.solraren.job.library.model.LoginModel;
 import cn.solraren.job.library.net.NetApi;
 import cn.solraren.job.library.net.data.NotKeyData;
@@ -113,7 +114,7 @@ public class ILoginPresent<V extends ILoginPresent.ILoginView> extends BaseLogin
      */
     public void getCode(String normalPhone, boolean isRe, boolean isCRegist) {
 
-        String phone = Codec.AES.AESEncode("AES_KEY_PLACEHOLDER", normalPhone);
+        String phone = Codec.AES.AESEncode(Constants.AES_PRIVATE_KEY, normalPhone);
         NetApi.getCommonService().getSmsCodeInt(phone, isRe ? 1 : 0, isCRegist ? 1 : 0)
                 .compose(XApi.getScheduler())
                 .compose(((BaseActivity) getV()).bindToLifecycle())
