@@ -1,5 +1,6 @@
 package cn.solraren.job.customer.ui.present;
 
+import cn.solraren.job.library.Constants;
 import cn.solraren.job.customer.ui.user.FindPwdActivity;
 import cn.solraren.job.library.Constants;
 import cn.solraren.job.library.net.NetApi;
