@@ -2,7 +2,6 @@ package cn.solraren.job.customer.ui.present;
 
 import cn.solraren.job.library.Constants;
 import cn.solraren.job.customer.ui.user.FindPwdActivity;
-import cn.solraren.job.library.Constants;
 import cn.solraren.job.library.net.NetApi;
 import cn.solraren.job.library.net.data.NotKeyData;
 import cn.solraren.job.library.ui.persent.BasePresent;

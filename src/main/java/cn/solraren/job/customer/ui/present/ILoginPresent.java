@@ -3,7 +3,6 @@ package cn.solraren.job.customer.ui.present;
 import cn.solraren.job.library.Constants;
 import cn.solraren.job.customer.GApplication;
 import cn.solraren.job.customer.ui.base.BaseLoginPresent;
-import cn.solraren.job.library.Constants;
 import cn.solraren.job.library.model.LoginModel;
 import cn.solraren.job.library.net.NetApi;
 import cn.solraren.job.library.net.data.NotKeyData;
