@@ -29,7 +29,9 @@ public class LibBaseConf {
     }
 
     public static synchronized LibBaseConf getInstance(Context context) {
-        if (instance == null) {
+        // a new Application (one per Robolectric test) starts fresh settings
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
             instance = new LibBaseConf(context);
         }
         return instance;
