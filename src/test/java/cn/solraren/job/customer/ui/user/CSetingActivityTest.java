@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+
 import cn.solraren.job.customer.GApplication;
 import cn.solraren.job.customer.R;
 import cn.solraren.job.customer.event.LoginEvent;
@@ -35,7 +38,9 @@ public class CSetingActivityTest {
 
         LoginActivityTest.Recorder listener = new LoginActivityTest.Recorder();
         BusProvider.getBus().register(listener);
-        CSetingActivity activity = Robolectric.buildActivity(CSetingActivity.class).setup().get();
+        Intent intent = new Intent(app, CSetingActivity.class).putExtra(Constants.KEY_USER_ID, app.getUserId_2());
+        CSetingActivity activity = Robolectric.buildActivity(CSetingActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.logout).getVisibility());
         activity.findViewById(R.id.logout).performClick();
         BusProvider.getBus().unregister(listener);
 
