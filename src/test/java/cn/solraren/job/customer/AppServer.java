@@ -13,6 +13,7 @@ import com.xl.library.kit.Codec;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
+import imserver.ImMessageServer;
 import jobserver.JobApiServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -20,8 +21,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The job API stand-in for tests: started once per test JVM on a free port, with the app's
- * addresses pointed at it (call from @BeforeClass, before the app is made).
+ * The job API and IM message server stand-ins for tests: started once per test JVM on free ports,
+ * with the app's addresses pointed at them (call from @BeforeClass, before the app is made).
  */
 public final class AppServer {
     private static JobApiServer server;
@@ -34,6 +35,9 @@ public final class AppServer {
             baseUrl = "http://127.0.0.1:" + server.port();
             System.setProperty("job.api.base.url", baseUrl + "/");
             System.setProperty("im.api.base.url", baseUrl);
+            ImMessageServer im = new ImMessageServer();
+            im.start(0);
+            System.setProperty("im.msg.server.url", "http://127.0.0.1:" + im.port() + "/msg_server");
         }
         return server;
     }

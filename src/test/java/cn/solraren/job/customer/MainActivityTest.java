@@ -1,13 +1,16 @@
 package cn.solraren.job.customer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import cn.solraren.job.customer.ui.position.PositionFragment;
+import cn.solraren.job.customer.ui.user.LoginActivity;
 import cn.solraren.job.customer.ui.user.MeFragment;
 
 import org.junit.BeforeClass;
@@ -25,7 +28,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startsOnThePositionsTabAndSwitchesTabs() {
+    public void startsOnPositionsAndOpensLoginFromTheMeTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(activity.getApplication(), GApplication.getContext());
         FragmentManager fm = activity.getSupportFragmentManager();
@@ -40,5 +43,9 @@ public class MainActivityTest {
         assertTrue(positions.isHidden());
         assertTrue(fm.findFragmentByTag("tab2") instanceof MeFragment);
         assertTrue(fm.findFragmentByTag("tab2").isVisible());
+
+        activity.findViewById(R.id.login_register_btn).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start command (mvn -B -q test -Dtest=StartApp): the job API stand-in on a free port, then
+ * The start command (mvn -B -q test -Dtest=StartApp): the stub servers on free ports, then
  * GApplication and the launcher under Robolectric; prints what the first screen shows and writes
  * target/start-screen.png.
  */
@@ -40,6 +40,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("Job API stand-in: " + System.getProperty("job.api.base.url"));
+        System.out.println("IM message server stand-in: " + System.getProperty("im.msg.server.url"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // lets the first page's requests come back
         for (int i = 0; i < 40; i++) {
