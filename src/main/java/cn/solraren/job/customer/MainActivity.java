@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_job_main);
         mTabs = new View[]{findViewById(R.id.tab_position), findViewById(R.id.tab_sousou), findViewById(R.id.tab_me)};
         for (View tab : mTabs) {
             tab.setOnClickListener(this);
