@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class ShieldComAddActivity extends ToolBarActivity<ShieldComAddPresent> {
     private CustomTwinklingRefreshLayout mSwipeLayout;
-    private SearchAdapter mAdapter;
+    SearchAdapter mAdapter;
 
     public static void launch(Activity activity, int requestCode) {
         Router.newIntent(activity).to(ShieldComAddActivity.class).requestCode(requestCode).launch();

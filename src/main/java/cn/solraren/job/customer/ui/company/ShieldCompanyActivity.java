@@ -26,8 +26,8 @@ import java.util.ArrayList;
  */
 public class ShieldCompanyActivity extends ToolBarActivity<ShieldCompanyPresent> {
     private static final int ADD_REQUESTCODE = 1001;
-    private CustomXStateController mXStateController;
-    private ShieldAdapter mAdapter;
+    CustomXStateController mXStateController;
+    ShieldAdapter mAdapter;
 
     public static void launch(Activity activity) {
         Router.newIntent(activity).to(ShieldCompanyActivity.class).launch();

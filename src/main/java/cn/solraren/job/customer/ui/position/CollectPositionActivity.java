@@ -27,9 +27,9 @@ import java.util.List;
  * The positions the user has saved; reloads whenever a favourite is added or removed.
  */
 public class CollectPositionActivity extends ToolBarActivity<CollectPositionPresent> {
-    private CustomXStateController mXStateController;
+    CustomXStateController mXStateController;
     private CustomTwinklingRefreshLayout mSwipeLayout;
-    private PositionInfoAdapter mInfoAdapter;
+    PositionInfoAdapter mInfoAdapter;
 
     public static void launch(Activity activity) {
         Router.newIntent(activity).to(CollectPositionActivity.class).launch();
