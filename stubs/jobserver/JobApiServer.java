@@ -588,6 +588,7 @@ public class JobApiServer {
             return favorites.remove(favorite(a.id, r.lng("jobId")));
         });
         on("JobFavorites/HasFavorites", r -> favorite(me(r, "personId").id, r.lng("jobId")) != null);
+        on("JobInvite/IsZhaoPinIMEnable", r -> imEnabled(me(r, "P_ID").id, position(r.lng("ZP_ID"))));
         on("JobFavorites/QueryFavoritesJob", r -> {
             Account a = me(r, "personId");
             List<Position> list = new ArrayList<>();

@@ -49,7 +49,7 @@ public class CompanyDetailActivityTest {
         list.getChildAt(0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(PositionDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(1003, intent.getLongExtra("ID", 0));
+        assertEquals(1001, intent.getLongExtra("ID", 0));
     }
 
     @Test

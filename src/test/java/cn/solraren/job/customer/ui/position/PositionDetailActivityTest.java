@@ -120,7 +120,7 @@ public class PositionDetailActivityTest {
         String resumeId = call("User/QueryUserResumList", login.getToken(), "userId", "" + login.getUserId())
                 .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
         long invitedId = call("JobInvite/AddJobInvite", PositionTestSupport.companyToken(101), "jobId", "1001",
-                "personId", "" + login.getUserId(), "resumeId", resumeId).getAsJsonObject().get("id").getAsLong();
+                "personId", "" + login.getUserId(), "resumeId", resumeId).getAsJsonObject().getAsJsonObject("obj").get("id").getAsLong();
         InviteListener listener = new InviteListener();
         EventBus.getDefault().register(listener);
         try {

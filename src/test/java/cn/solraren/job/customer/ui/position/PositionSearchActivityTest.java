@@ -52,6 +52,7 @@ public class PositionSearchActivityTest {
         assertEquals("运营", param.getKeyWord());
 
         activity.findViewById(R.id.clear_history).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.mHistoryLl.getVisibility());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import cn.solraren.job.customer.AppServer;
 import cn.solraren.job.customer.ui.base.BaseLoginPresent;
 import cn.solraren.job.library.Constants;
 import cn.solraren.job.library.model.LoginModel;
@@ -26,22 +27,17 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The job API stand-in for the position tests (one per run, on a free port), accounts made through
- * it, and waiting for the app's answers on the main looper.
+ * Accounts made through the job API stand-in for the position tests, direct calls to it, and waiting
+ * for the app's answers on the main looper.
  */
 public final class PositionTestSupport {
     public static JobApiServer server;
     private static int phones;
     private static final OkHttpClient http = new OkHttpClient();
 
-    /** Starts the stand-in once and points the app at it; call before the app starts. */
+    /** Starts the stand-in (once per run, shared with the other app tests); call before the app starts. */
     public static void startServer() throws IOException {
-        if (server == null) {
-            server = new JobApiServer();
-            server.start(0);
-        }
-        System.setProperty("job.api.base.url", "http://127.0.0.1:" + server.port() + "/");
-        System.setProperty("im.api.base.url", "http://127.0.0.1:" + server.port());
+        server = AppServer.start();
     }
 
     /** Calls the stand-in directly and returns the envelope's data; fails on isOk false. */
@@ -61,7 +57,7 @@ public final class PositionTestSupport {
 
     /** Registers a new job seeker (with one resume when asked) and logs the app in as them. */
     public static LoginModel login(boolean withResume) throws IOException {
-        String phone = String.format("137%08d", ++phones);
+        String phone = String.format("137%08d", 10000000 + ++phones);
         call("User/SendSmsCodeInt", null, "phone", Codec.AES.AESEncode(Constants.AES_PRIVATE_KEY, phone),
                 "needValideint", "0", "isCRegisterint", "1");
         LoginModel model = new Gson().fromJson(call("User/PersonalRegister", null, "phone", phone,
