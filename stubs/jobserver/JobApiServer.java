@@ -904,10 +904,12 @@ public class JobApiServer {
         });
         on("User/InsertAndUpdateEducation", r -> education(r, resume(r, me(r, null), "P_RES_ID")));
         on("User/ExecHighestEducation", r -> education(r, resume(r, me(r, null), "P_RES_ID")));
+        // The id goes out as a string: the app reads this answer as a Long (work editor) and as a
+        // Boolean (mini resume), and only a string parses as both.
         on("User/InsertAndUpdateWorkHistory", r -> {
             Resume rs = resume(r, me(r, null), "P_RES_ID");
             String[] range = range(r);
-            return upsert(rs.works, "p_JINGLI_ID", r.lng("P_JINGLI_ID"), map("p_RES_ID", rs.id,
+            return "" + upsert(rs.works, "p_JINGLI_ID", r.lng("P_JINGLI_ID"), map("p_RES_ID", rs.id,
                     "company", r.need("Company", "请填写公司名称"), "zhiWuName", r.need("ZhiWuName", "请填写职位名称"), "des", r.str("Des"),
                     "startDate", range[0], "endDate", range[1], "bumeN_NAME", r.str("BUMEN_NAME"), "hangYe_Id", r.str("HangYe_Id"),
                     "hangYeName", names("hangye", r.str("HangYe_Id")), "specialty_Id", r.str("Specialty_Id"), "sposition_Id", r.str("Sposition_Id"),
@@ -1061,9 +1063,9 @@ public class JobApiServer {
         return new String[]{start, end};
     }
 
-    /** "yyyy-MM-dd", "yyyy-MM", "yyyy.MM" or an ISO time as "yyyy-MM-dd'T'00:00:00"; null for empty. */
+    /** "yyyy-MM-dd", "yyyy-MM", "yyyy.MM" or an ISO time as "yyyy-MM-dd'T'00:00:00"; null for empty, "0" or "至今". */
     static String day(String s) {
-        if (s == null || s.trim().isEmpty() || s.contains("至今")) return null;
+        if (s == null || s.trim().isEmpty() || s.trim().equals("0") || s.contains("至今")) return null;
         String d = s.trim().replace('.', '-').replace('/', '-');
         if (d.matches("\\d{4}-\\d{1,2}")) d += "-01";
         String[] p = d.split("[-T ]");
