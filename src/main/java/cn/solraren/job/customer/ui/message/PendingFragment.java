@@ -76,6 +76,15 @@ public class PendingFragment extends BaseFragment<PendingPresent> implements Vie
         refresh();
     }
 
+    /**
+     * While another tab shows, the unread count still follows, for the main screen's badge.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isHidden()) getP().getPendingReadCnt();
+    }
+
     private void refresh() {
         getP().getPendingInvitation();
         getP().getPendingReadCnt();
