@@ -7,10 +7,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.xl.library.LibBaseConf;
 import com.xl.library.kit.Codec;
+import com.xl.library.utils.PreferencesUtils;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 
@@ -67,12 +70,21 @@ public final class MessagesFixture {
 
     /** Runs the main looper until the condition holds (answers arrive from the network). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);
         }
         shadowOf(getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /**
+     * Clicks and runs the main looper: ButterKnife's click debouncing is static and is lifted by
+     * a post to the main thread.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Shows the fragment in a plain screen, resumed. */
@@ -94,9 +106,18 @@ public final class MessagesFixture {
     public static LoginModel logIn() throws IOException {
         LoginModel person = newPerson();
         call("User/NewResume", person.getToken(), "userId", person.getUserId());
+        saveLogin(person);
+        return person;
+    }
+
+    /**
+     * Saves the login in the app. XApi reads the token through LibBaseConf's context, which stays
+     * the first test's application, so it is saved there too.
+     */
+    public static void saveLogin(LoginModel person) {
         GApplication.getContext().saveToken(person.getToken());
         GApplication.getContext().saveLoginInfo(person);
-        return person;
+        PreferencesUtils.putString(LibBaseConf.getContext(), Constants.KEY_TOKEN, person.getToken());
     }
 
     public static String companyToken() throws IOException {

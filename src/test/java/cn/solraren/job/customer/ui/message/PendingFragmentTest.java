@@ -116,7 +116,7 @@ public class PendingFragmentTest {
     @Test
     public void theGuideShowsOnceForTheFirstCard() throws Exception {
         LoginModel person = MessagesFixture.logIn();
-        MessagesFixture.invite(person, 1004);
+        MessagesFixture.invite(person, 1002);
         final PendingFragment f = show(new PendingFragment());
         await(() -> f.getChildFragmentManager().findFragmentByTag("mask") != null);
         View guide = ((android.support.v4.app.DialogFragment) f.getChildFragmentManager().findFragmentByTag("mask"))

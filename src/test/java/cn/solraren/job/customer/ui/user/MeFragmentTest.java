@@ -2,8 +2,8 @@ package cn.solraren.job.customer.ui.user;
 
 import static cn.solraren.job.customer.MessagesFixture.await;
 import static cn.solraren.job.customer.MessagesFixture.call;
+import static cn.solraren.job.customer.MessagesFixture.click;
 import static cn.solraren.job.customer.MessagesFixture.show;
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.solraren.job.customer.GApplication;
 import cn.solraren.job.customer.MessagesFixture;
 import cn.solraren.job.customer.R;
 import cn.solraren.job.customer.ui.position.CollectPositionActivity;
@@ -48,7 +47,7 @@ public class MeFragmentTest {
 
         final String before = refreshTime(person);
         Thread.sleep(5);
-        me.getView().findViewById(R.id.refresh_resume).performClick();
+        click(me.getView().findViewById(R.id.refresh_resume));
         await(() -> {
             try {
                 return !before.equals(refreshTime(person));
@@ -57,7 +56,7 @@ public class MeFragmentTest {
             }
         });
 
-        me.getView().findViewById(R.id.collect_position).performClick();
+        click(me.getView().findViewById(R.id.collect_position));
         assertEquals(CollectPositionActivity.class.getName(),
                 shadowOf(me.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -68,8 +67,7 @@ public class MeFragmentTest {
         assertEquals(View.VISIBLE, me.getView().findViewById(R.id.login_register_btn).getVisibility());
         assertEquals(View.GONE, me.getView().findViewById(R.id.resume_btn_ll).getVisibility());
         for (int id : new int[]{R.id.collect_position, R.id.shield_company, R.id.feed_back}) {
-            me.getView().findViewById(id).performClick();
-            shadowOf(getMainLooper()).idle();
+            click(me.getView().findViewById(id));
             assertEquals(LoginActivity.class.getName(),
                     shadowOf(me.getActivity()).getNextStartedActivity().getComponent().getClassName());
         }
@@ -78,23 +76,20 @@ public class MeFragmentTest {
     @Test
     public void refreshWithoutAResumeMakesNoRequest() throws Exception {
         LoginModel person = MessagesFixture.newPerson();
-        GApplication.getContext().saveToken(person.getToken());
-        GApplication.getContext().saveLoginInfo(person);
+        MessagesFixture.saveLogin(person);
         final MeFragment me = show(MeFragment.newInstance());
         final TextView state = (TextView) me.getView().findViewById(R.id.resume_state);
         await(() -> state.getVisibility() == View.VISIBLE);
         assertEquals(0, me.getP().getDefaultResumeId());
-        me.getView().findViewById(R.id.refresh_resume).performClick();
-        shadowOf(getMainLooper()).idle();
-        me.getView().findViewById(R.id.preview_resume).performClick();
+        click(me.getView().findViewById(R.id.refresh_resume));
+        click(me.getView().findViewById(R.id.preview_resume));
         assertNull(shadowOf(me.getActivity()).getNextStartedActivity());
     }
 
     @Test
     public void shareOpensTheShareSheet() {
         MeFragment me = show(MeFragment.newInstance());
-        me.getView().findViewById(R.id.share).performClick();
-        shadowOf(getMainLooper()).idle();
+        click(me.getView().findViewById(R.id.share));
         assertNotNull(me.getChildFragmentManager().findFragmentByTag("share"));
     }
 }
