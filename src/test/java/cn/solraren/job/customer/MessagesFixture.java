@@ -31,8 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
 /**
- * The job API stand-in for the message, me and article tests: started once on a free port (the
- * app reads it from job.api.base.url), with calls made as a person or a company to set up state.
+ * The job API stand-in for the message, me and article tests, with calls made as a person or a
+ * company to set up state.
  */
 public final class MessagesFixture {
     public static final String COMPANY_PHONE = "13900000101";
@@ -44,12 +44,9 @@ public final class MessagesFixture {
     private MessagesFixture() {
     }
 
+    /** The stand-ins of AppServer, one per test JVM (the app's API client keeps its first address). */
     public static synchronized void start() throws IOException {
-        if (server == null) {
-            server = new JobApiServer();
-            server.start(0);
-            System.setProperty("job.api.base.url", "http://127.0.0.1:" + server.port() + "/");
-        }
+        server = AppServer.start();
     }
 
     /**
