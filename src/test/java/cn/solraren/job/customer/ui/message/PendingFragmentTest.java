@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import cn.solraren.job.customer.MainActivity;
 import cn.solraren.job.customer.MessagesFixture;
 import cn.solraren.job.customer.R;
 import cn.solraren.job.customer.ui.position.PositionDetailActivity;
@@ -25,6 +26,7 @@ import com.google.gson.JsonElement;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +78,21 @@ public class PendingFragmentTest {
         await(() -> count.getVisibility() == View.GONE);
         assertEquals("3", status(person, first));
         assertEquals(View.VISIBLE, f.getView().findViewById(R.id.empty_ll).getVisibility());
+    }
+
+    @Test
+    public void theMessageTabShowsTheUnreadBadgeBeforeItIsOpened() throws Exception {
+        LoginModel person = MessagesFixture.logIn();
+        MessagesFixture.invite(person, 1001);
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.findViewById(R.id.tab_msg_badge).getVisibility() == View.VISIBLE);
+        assertTrue(main.findViewById(R.id.tab_position).isSelected());
+
+        main.findViewById(R.id.tab_msg).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        final PendingFragment page = (PendingFragment) main.getSupportFragmentManager().findFragmentByTag("tab2");
+        assertTrue(page.isVisible());
+        await(() -> ((FrameLayout) page.getView().findViewById(R.id.card_stack)).getChildCount() == 1);
     }
 
     @Test
