@@ -12,8 +12,6 @@ import cn.solraren.job.library.model.LoginModel;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.xl.library.kit.Codec;
 
 import java.io.IOException;
@@ -21,10 +19,6 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import jobserver.JobApiServer;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Accounts made through the job API stand-in for the position tests, direct calls to it, and waiting
@@ -33,7 +27,6 @@ import okhttp3.Response;
 public final class PositionTestSupport {
     public static JobApiServer server;
     private static int phones;
-    private static final OkHttpClient http = new OkHttpClient();
 
     /** Starts the stand-in (once per run, shared with the other app tests); call before the app starts. */
     public static void startServer() throws IOException {
@@ -42,17 +35,7 @@ public final class PositionTestSupport {
 
     /** Calls the stand-in directly and returns the envelope's data; fails on isOk false. */
     public static JsonElement call(String path, String token, String... form) throws IOException {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/" + path).post(body.build());
-        if (token != null) request.header("Authorization", Constants.TOKEN_BEARER + token);
-        try (Response response = http.newCall(request.build()).execute()) {
-            JsonObject envelope = new JsonParser().parse(response.body().string()).getAsJsonObject();
-            if (!"true".equals(envelope.get("isOk").getAsString())) {
-                throw new IOException(path + ": " + envelope.get("message"));
-            }
-            return envelope.get("data");
-        }
+        return AppServer.post(path, token, form).get("data");
     }
 
     /** Registers a new job seeker (with one resume when asked) and logs the app in as them. */
