@@ -16,13 +16,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.solraren.job.customer.AppServer;
 import cn.solraren.job.customer.GApplication;
 import cn.solraren.job.customer.R;
-import cn.solraren.job.library.Constants;
 import cn.solraren.job.library.model.LoginModel;
 import cn.solraren.job.library.net.CommonService;
 import cn.solraren.job.library.net.NetApi;
-
-import com.xl.library.LibBaseConf;
-import com.xl.library.utils.PreferencesUtils;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,8 +44,6 @@ public final class ResumeTests {
         LoginModel login = api().login(phone, PWD, 1).blockingFirst();
         GApplication.getContext().saveToken(login.getToken());
         GApplication.getContext().saveLoginInfo(login);
-        // The token interceptor reads the first application of the test JVM (LibBaseConf keeps it).
-        PreferencesUtils.putString(LibBaseConf.getContext(), Constants.KEY_TOKEN, login.getToken());
         return login;
     }
 
