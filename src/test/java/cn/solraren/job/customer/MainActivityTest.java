@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -45,6 +46,7 @@ public class MainActivityTest {
         assertTrue(fm.findFragmentByTag("tab2").isVisible());
 
         activity.findViewById(R.id.login_register_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lifts ButterKnife's static click debounce
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

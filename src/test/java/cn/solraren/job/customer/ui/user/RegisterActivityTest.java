@@ -63,6 +63,7 @@ public class RegisterActivityTest {
     public void agreementLinkOpensTheAgreement() {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         activity.mAgreementText.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lifts ButterKnife's static click debounce
         assertEquals(AgreementActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
