@@ -77,16 +77,25 @@ public final class AppServer {
     }
 
     /**
-     * Runs the main looper until the condition holds (answers arrive from the io thread).
+     * Runs the main looper until the condition holds (answers arrive from the io thread); a
+     * condition that throws (e.g. on views not there yet) is tried again until the time is up.
      */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
+            RuntimeException failure = null;
+            try {
+                if (condition.call()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                failure = e;
             }
             if (System.currentTimeMillis() > end) {
+                if (failure != null) {
+                    throw failure;
+                }
                 throw new AssertionError("condition not met in 10 s");
             }
             Thread.sleep(20);
