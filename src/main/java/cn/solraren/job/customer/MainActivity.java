@@ -7,13 +7,14 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import cn.solraren.job.customer.ui.message.PendingFragment;
 import cn.solraren.job.customer.ui.position.PositionFragment;
 import cn.solraren.job.customer.ui.sousou.SouFragment;
 import cn.solraren.job.customer.ui.user.MeFragment;
 
 /**
- * The main screen: positions, articles and me tabs; a tab's page is made on its first selection
- * and kept, hidden, while another tab shows.
+ * The main screen: positions, articles, messages and me tabs; a tab's page is made on its first
+ * selection and kept, hidden, while another tab shows.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     private View[] mTabs;
@@ -22,10 +23,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_job_main);
-        mTabs = new View[]{findViewById(R.id.tab_position), findViewById(R.id.tab_sousou), findViewById(R.id.tab_me)};
+        mTabs = new View[]{findViewById(R.id.tab_position), findViewById(R.id.tab_sousou), findViewById(R.id.tab_msg), findViewById(R.id.tab_me)};
         for (View tab : mTabs) {
             tab.setOnClickListener(this);
         }
+        select(2); // the message page is made first, hidden, so that its tab shows the unread badge
         select(0);
     }
 
@@ -63,6 +65,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 return new PositionFragment();
             case 1:
                 return new SouFragment();
+            case 2:
+                return new PendingFragment();
             default:
                 return MeFragment.newInstance();
         }

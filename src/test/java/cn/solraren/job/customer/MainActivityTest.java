@@ -41,8 +41,8 @@ public class MainActivityTest {
         assertTrue(activity.findViewById(R.id.tab_me).isSelected());
         assertFalse(activity.findViewById(R.id.tab_position).isSelected());
         assertTrue(positions.isHidden());
-        assertTrue(fm.findFragmentByTag("tab2") instanceof MeFragment);
-        assertTrue(fm.findFragmentByTag("tab2").isVisible());
+        assertTrue(fm.findFragmentByTag("tab3") instanceof MeFragment);
+        assertTrue(fm.findFragmentByTag("tab3").isVisible());
 
         activity.findViewById(R.id.login_register_btn).performClick();
         assertEquals(LoginActivity.class.getName(),

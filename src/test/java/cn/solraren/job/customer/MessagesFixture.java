@@ -7,9 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.xl.library.LibBaseConf;
 import com.xl.library.kit.Codec;
-import com.xl.library.utils.PreferencesUtils;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -107,14 +105,10 @@ public final class MessagesFixture {
         return person;
     }
 
-    /**
-     * Saves the login in the app. XApi reads the token through LibBaseConf's context, which stays
-     * the first test's application, so it is saved there too.
-     */
+    /** Saves the login in the app, as a log-in does. */
     public static void saveLogin(LoginModel person) {
         GApplication.getContext().saveToken(person.getToken());
         GApplication.getContext().saveLoginInfo(person);
-        PreferencesUtils.putString(LibBaseConf.getContext(), Constants.KEY_TOKEN, person.getToken());
     }
 
     public static String companyToken() throws IOException {
