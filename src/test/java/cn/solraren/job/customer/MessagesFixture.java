@@ -1,5 +1,15 @@
 package cn.solraren.job.customer;
 
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import cn.solraren.job.library.Constants;
 import cn.solraren.job.library.model.LoginModel;
 
@@ -9,13 +19,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.xl.library.kit.Codec;
 
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import jobserver.JobApiServer;
@@ -23,10 +30,6 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static android.os.Looper.getMainLooper;
 
 /**
  * The job API stand-in for the message, me and article tests, with calls made as a person or a
@@ -74,10 +77,14 @@ public final class MessagesFixture {
     }
 
     /**
-     * Clicks and runs the main looper: ButterKnife's click debouncing is static and is lifted by
-     * a post to the main thread.
+     * Clicks and runs the main looper. ButterKnife debounces clicks with a static flag that a post
+     * to the main thread lifts; a test that ended before the post ran leaves it down, so it is
+     * lifted first.
      */
-    public static void click(View view) {
+    public static void click(View view) throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         view.performClick();
         shadowOf(getMainLooper()).idle();
     }

@@ -66,8 +66,8 @@ public class PendingFragmentTest {
         long second = MessagesFixture.invite(person, 1002);
         final PendingFragment f = show(new PendingFragment());
         final TextView count = (TextView) f.getView().findViewById(R.id.pending_count);
-        await(() -> "2".equals(count.getText().toString()));
-        assertEquals(2, ((FrameLayout) f.getView().findViewById(R.id.card_stack)).getChildCount());
+        await(() -> "2".equals(count.getText().toString())
+                && ((FrameLayout) f.getView().findViewById(R.id.card_stack)).getChildCount() == 2);
         assertEquals("Java后端工程师", ((TextView) topCard(f).findViewById(R.id.position_name)).getText().toString());
 
         f.getView().findViewById(R.id.interest_btn).performClick();

@@ -62,7 +62,7 @@ public class MeFragmentTest {
     }
 
     @Test
-    public void loggedOutEntriesAskToLogIn() {
+    public void loggedOutEntriesAskToLogIn() throws Exception {
         MeFragment me = show(MeFragment.newInstance());
         assertEquals(View.VISIBLE, me.getView().findViewById(R.id.login_register_btn).getVisibility());
         assertEquals(View.GONE, me.getView().findViewById(R.id.resume_btn_ll).getVisibility());
@@ -87,7 +87,7 @@ public class MeFragmentTest {
     }
 
     @Test
-    public void shareOpensTheShareSheet() {
+    public void shareOpensTheShareSheet() throws Exception {
         MeFragment me = show(MeFragment.newInstance());
         click(me.getView().findViewById(R.id.share));
         assertNotNull(me.getChildFragmentManager().findFragmentByTag("share"));
