@@ -40,8 +40,7 @@ public class MeFragmentTest {
         final LoginModel person = MessagesFixture.logIn();
         final MeFragment me = show(MeFragment.newInstance());
         final TextView state = (TextView) me.getView().findViewById(R.id.resume_state);
-        await(() -> state.getVisibility() == View.VISIBLE);
-        assertEquals("公开", state.getText().toString());
+        await(() -> state.getVisibility() == View.VISIBLE && "公开".equals(state.getText().toString()));
         assertEquals(person.getPhoneOrName(), ((TextView) me.getView().findViewById(R.id.resume_name)).getText().toString());
         assertEquals(View.GONE, me.getView().findViewById(R.id.login_register_btn).getVisibility());
 
