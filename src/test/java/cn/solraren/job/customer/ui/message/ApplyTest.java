@@ -15,9 +15,12 @@ import android.widget.TextView;
 
 import cn.solraren.job.customer.MessagesFixture;
 import cn.solraren.job.customer.R;
+import cn.solraren.job.customer.ui.base.BaseLoginPresent;
 import cn.solraren.job.library.base.CustomXStateController;
 import cn.solraren.job.library.model.LoginModel;
 import cn.solraren.job.library.widget.XStateController;
+
+import com.hr.oa.im.activity.MessageActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -91,6 +94,7 @@ public class ApplyTest {
     @Test
     public void progressListsEachStatusNewestFirstAndOpensChatOnceInterested() throws Exception {
         LoginModel person = MessagesFixture.logIn();
+        new BaseLoginPresent<Object>().handleLoginSuccess(person);
         long applyId = MessagesFixture.apply(person, 1001);
         final ApplyDetailActivity posted = detail(applyId);
         await(() -> ((LinearLayout) posted.findViewById(R.id.progress_ll)).getChildCount() == 1);
@@ -105,6 +109,10 @@ public class ApplyTest {
         assertEquals("感兴趣", ((TextView) progress.getChildAt(0).findViewById(R.id.status)).getText().toString());
         assertEquals("投递成功", ((TextView) progress.getChildAt(2).findViewById(R.id.status)).getText().toString());
         assertEquals("Android开发工程师", ((TextView) activity.findViewById(R.id.position_name)).getText().toString());
+
+        activity.findViewById(R.id.chat_btn).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
