@@ -3,6 +3,7 @@ package com.a.a;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -15,19 +16,23 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.ByteArrayInputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmfBitmapLoaderTest {
 
-    /** 100 x 50 EMF: a red rectangle (10,10)-(40,30) and a blue 3-pixel line along y = 45. */
+    /**
+     * 100 x 50 EMF: a red rectangle (10,10)-(40,30), a blue 3-pixel line along y = 45, the wide text
+     * "EMF ok" at (45,24), drawn above that point, and a green ellipse (45,24)-(95,40).
+     */
     static byte[] emf() {
-        ByteBuffer b = ByteBuffer.allocate(400).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer b = ByteBuffer.allocate(512).order(ByteOrder.LITTLE_ENDIAN);
         b.putInt(1).putInt(88).putInt(0).putInt(0).putInt(99).putInt(49)   // header, bounds
                 .putInt(0).putInt(0).putInt(2645).putInt(1322)                // frame
                 .putInt(0x464D4520).putInt(0x10000).putInt(0).putInt(0)
-                .putShort((short) 3).putShort((short) 0).putInt(0).putInt(0).putInt(0)
+                .putShort((short) 4).putShort((short) 0).putInt(0).putInt(0).putInt(0)
                 .putInt(1024).putInt(768).putInt(320).putInt(240);
         b.putInt(39).putInt(24).putInt(1).putInt(0).putInt(0x0000FF).putInt(0); // red brush as 1
         b.putInt(37).putInt(12).putInt(1);                                       // select 1
@@ -36,6 +41,11 @@ public class EmfBitmapLoaderTest {
         b.putInt(37).putInt(12).putInt(2);                                       // select 2
         b.putInt(27).putInt(16).putInt(5).putInt(45);                            // move to
         b.putInt(54).putInt(16).putInt(95).putInt(45);                           // line to
+        b.putInt(84).putInt(88).put(new byte[28]).putInt(45).putInt(24).putInt(6).putInt(76) // EXTTEXTOUTW
+                .put(new byte[24]).put("EMF ok".getBytes(StandardCharsets.UTF_16LE));
+        b.putInt(39).putInt(24).putInt(3).putInt(0).putInt(0x00FF00).putInt(0); // green brush as 3
+        b.putInt(37).putInt(12).putInt(3);                                       // select 3
+        b.putInt(42).putInt(24).putInt(45).putInt(24).putInt(95).putInt(40);     // ellipse
         b.putInt(14).putInt(20).putInt(0).putInt(16).putInt(20);                 // EOF
         return Arrays.copyOf(b.array(), b.position());
     }
@@ -50,6 +60,19 @@ public class EmfBitmapLoaderTest {
         assertEquals(Color.RED, bitmap.getPixel(20, 20));
         assertEquals(Color.WHITE, bitmap.getPixel(70, 20));
         assertEquals(Color.BLUE, bitmap.getPixel(50, 45));
+        assertEquals(Color.GREEN, bitmap.getPixel(70, 32));
+        assertTrue(hasDarkPixel(bitmap, 75, 0, 99, 20)); // "ok" past "EMF"
+    }
+
+    private static boolean hasDarkPixel(Bitmap bitmap, int left, int top, int right, int bottom) {
+        for (int x = left; x < right; x++) {
+            for (int y = top; y < bottom; y++) {
+                if (Color.red(bitmap.getPixel(x, y)) < 128) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads an EMF stream (the header, then every record up to EOF) and plays each record on the
@@ -330,9 +331,20 @@ class LoaderThread extends Thread implements EmfRecordCodes {
         case code83: // EXTTEXTOUTA
             play(new DrawText(r));
             break;
-        case code84: // EXTTEXTOUTW
-            play(new com.lanvalor.render.emf.records2.TextOutRecord(r));
+        case code84: { // EXTTEXTOUTW
+            r.skip(28); // bounds, graphics mode, x and y scale
+            int x = r.readInt();
+            int y = r.readInt();
+            byte[] text = new byte[2 * r.readInt()];
+            int offset = r.readInt();
+            int options = r.readInt();
+            Rect clip = rect(r);
+            r.skip(offset - 72); // dx offset, then up to the string
+            new DataInputStream(r).readFully(text);
+            play(new ExtTextOutRecord(x, y, new String(text, StandardCharsets.UTF_16LE), options,
+                    clip.left, clip.top, clip.right, clip.bottom));
             break;
+        }
         case code95: { // EXTCREATEPEN
             int index = r.readInt();
             r.skip(16); // bitmap offsets and sizes

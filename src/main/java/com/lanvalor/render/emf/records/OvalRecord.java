@@ -31,8 +31,7 @@ class OvalRecord extends RectRecord {
 				break;
 			}
 		} else {
-			// Outside a path, the oval is drawn with c.paint, not with the brush.
-			c.canvas.drawOval(new RectF(r.toRect()), c.paint);
+			c.canvas.drawOval(new RectF(r.toRect()), c.brush);
 		}
 	}
 
