@@ -1,5 +1,5 @@
 // Stand-in for TwinklingRefreshLayout (com.lcodecore.tkrefreshlayout): pull down to refresh and up
-// to load more around one content child, with a header and a bottom view; or bounce only (pure scroll).
+// to load more around one content child, with a header and a bottom view.
 package com.lcodecore.tkrefreshlayout;
 
 import android.animation.Animator;
@@ -28,7 +28,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private IHeaderView mHeader;
     private IBottomView mBottom;
     private RefreshListenerAdapter mListener;
-    private boolean mEnableRefresh = true, mEnableLoadmore = true, mPureScroll;
+    private boolean mEnableRefresh = true, mEnableLoadmore = true;
     private boolean mRefreshing, mLoading, mDragging, mPullDown;
     private float mOffset, mDownY, mLastY;
     private ValueAnimator mAnim;
@@ -83,15 +83,8 @@ public class TwinklingRefreshLayout extends FrameLayout {
         mListener = listener;
     }
 
-    /** Only the overscroll bounce: no header, no bottom view, no refresh or load. */
-    public void setPureScrollModeOn() {
-        mPureScroll = true;
-        mHeadLayout.setVisibility(INVISIBLE);
-        mBottomLayout.setVisibility(INVISIBLE);
-    }
-
     public void startRefresh() {
-        if (mRefreshing || mLoading || mPureScroll) return;
+        if (mRefreshing || mLoading) return;
         beginRefresh();
     }
 
@@ -157,10 +150,10 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 mLastY = ev.getY();
                 offset = mPullDown ? Math.max(0, Math.min(mMaxHeadHeight, offset)) : Math.min(0, Math.max(-mMaxBottomHeight, offset));
                 moveTo(offset);
-                if (!mPureScroll && mPullDown) {
+                if (mPullDown) {
                     mHeader.onPullingDown(offset / mHeadHeight, mMaxHeadHeight, mHeadHeight);
                     if (mListener != null) mListener.onPullingDown(this, offset / mHeadHeight);
-                } else if (!mPureScroll) {
+                } else {
                     mBottom.onPullingUp(-offset / mBottomHeight, mMaxBottomHeight, mBottomHeight);
                 }
                 return true;
@@ -175,9 +168,9 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private boolean startDrag(MotionEvent ev) {
         float dy = ev.getY() - mDownY;
         View c = content();
-        if (dy > mTouchSlop && (mEnableRefresh || mPureScroll) && (c == null || !ViewCompat.canScrollVertically(c, -1))) {
+        if (dy > mTouchSlop && mEnableRefresh && (c == null || !ViewCompat.canScrollVertically(c, -1))) {
             mPullDown = true;
-        } else if (dy < -mTouchSlop && (mEnableLoadmore || mPureScroll) && (c == null || !ViewCompat.canScrollVertically(c, 1))) {
+        } else if (dy < -mTouchSlop && mEnableLoadmore && (c == null || !ViewCompat.canScrollVertically(c, 1))) {
             mPullDown = false;
         } else {
             return false;
@@ -190,9 +183,9 @@ public class TwinklingRefreshLayout extends FrameLayout {
 
     private void release() {
         mDragging = false;
-        if (!mPureScroll && mOffset >= mHeadHeight && mEnableRefresh) {
+        if (mOffset >= mHeadHeight && mEnableRefresh) {
             beginRefresh();
-        } else if (!mPureScroll && mOffset <= -mBottomHeight && mEnableLoadmore) {
+        } else if (mOffset <= -mBottomHeight && mEnableLoadmore) {
             beginLoadMore();
         } else {
             animateTo(0);
@@ -206,7 +199,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 moveTo((Float) animation.getAnimatedValue());
-                if (mPureScroll) return;
                 if (mOffset > 0) {
                     mHeader.onPullReleasing(mOffset / mHeadHeight, mMaxHeadHeight, mHeadHeight);
                     if (mListener != null) mListener.onPullDownReleasing(TwinklingRefreshLayout.this, mOffset / mHeadHeight);

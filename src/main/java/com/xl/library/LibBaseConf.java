@@ -29,7 +29,7 @@ public class LibBaseConf {
     }
 
     public static synchronized LibBaseConf getInstance(Context context) {
-        // a new Application (one per Robolectric test) starts fresh settings
+        // settings belong to one Application: a call with another one starts fresh settings
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (instance == null || instance.context != app) {
             instance = new LibBaseConf(context);

@@ -75,8 +75,4 @@ public class ContactModel implements Serializable {
     public long getResumeId() {
         return resumeId;
     }
-
-    public void setResumeId(long resumeId) {
-        this.resumeId = resumeId;
-    }
 }

@@ -40,15 +40,7 @@ public class SimpleResModel implements Serializable {
         return isAudit;
     }
 
-    public void setIsAudit(boolean audit) {
-        isAudit = audit;
-    }
-
     public boolean isIsComplete() {
         return isComplete;
-    }
-
-    public void setIsComplete(boolean complete) {
-        isComplete = complete;
     }
 }

@@ -36,10 +36,6 @@ public class NetError extends Exception {
         return type;
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
     public Object getData() {
         return data;
     }

@@ -5,10 +5,7 @@ package com.xl.library.net;
  */
 public class NetError extends Exception {
     public static final int NoConnectError = 1;
-    public static final int NoDataError = 3;
-    public static final int BusinessError = 4;
     public static final int ParseError = 5;
-    public static final int ParamError = 7;
 
     private final int type;
 

@@ -9,10 +9,6 @@ public class ViewUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static float px2sp(Context context, float px) {
-        return px / context.getResources().getDisplayMetrics().scaledDensity;
-    }
-
     public static void setVisibleOrGone(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -48,7 +48,7 @@ public class ApiSubcriberTest {
         assertEquals(NetError.NoConnectError, failWith(new IOException("reset")).getType());
         assertEquals(NetError.NoConnectError, failWith(new SocketTimeoutException()).getType());
         assertEquals(NetError.ParseError, failWith(new JsonSyntaxException("bad")).getType());
-        NetError business = new NetError("密码错误", NetError.BusinessError);
+        NetError business = new NetError("密码错误", 4);
         assertEquals(business, failWith(business));
     }
 }

@@ -22,10 +22,6 @@ public class CarouseModel implements Serializable {
         return poster;
     }
 
-    public void setPoster(String poster) {
-        this.poster = poster;
-    }
-
     public String getUrl() {
         return url;
     }

@@ -15,31 +15,15 @@ public class CompanyDetailModel extends CompanyInfoModel {
         return comInfo;
     }
 
-    public void setComInfo(String comInfo) {
-        this.comInfo = comInfo;
-    }
-
     public String getWebSite() {
         return webSite;
-    }
-
-    public void setWebSite(String webSite) {
-        this.webSite = webSite;
     }
 
     public List<String> getPicList() {
         return picList;
     }
 
-    public void setPicList(List<String> picList) {
-        this.picList = picList;
-    }
-
     public List<PositionInfoModel> getRecruitList() {
         return recruitList;
-    }
-
-    public void setRecruitList(List<PositionInfoModel> recruitList) {
-        this.recruitList = recruitList;
     }
 }

@@ -26,11 +26,4 @@ public class JobFavModel implements Serializable {
         this.jobId = jobId;
     }
 
-    public long getPersonId() {
-        return personId;
-    }
-
-    public void setPersonId(long personId) {
-        this.personId = personId;
-    }
 }

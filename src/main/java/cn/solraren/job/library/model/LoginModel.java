@@ -86,15 +86,7 @@ public class LoginModel implements Serializable {
         return hasResume;
     }
 
-    public void setHasResume(boolean hasResume) {
-        this.hasResume = hasResume;
-    }
-
     public boolean isPerfectBasInfo() {
         return perfectBasInfo;
-    }
-
-    public void setPerfectBasInfo(boolean perfectBasInfo) {
-        this.perfectBasInfo = perfectBasInfo;
     }
 }

@@ -23,23 +23,11 @@ public class PlugModel implements Serializable {
         return plugDesc;
     }
 
-    public void setPlugDesc(String plugDesc) {
-        this.plugDesc = plugDesc;
-    }
-
     public String getImageUrl() {
         return imageUrl;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
     public String getLinkUrl() {
         return linkUrl;
-    }
-
-    public void setLinkUrl(String linkUrl) {
-        this.linkUrl = linkUrl;
     }
 }

@@ -26,10 +26,6 @@ public class ProfileInfoModel implements Serializable {
     private String avatar;
     private boolean hasBaseInfo;
 
-    public long getP_ID() {
-        return p_ID;
-    }
-
     public void setP_ID(long p_ID) {
         this.p_ID = p_ID;
     }

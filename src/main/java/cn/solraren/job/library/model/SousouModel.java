@@ -32,23 +32,11 @@ public class SousouModel implements Serializable {
         return note;
     }
 
-    public void setNote(String note) {
-        this.note = note;
-    }
-
     public String getPicURL() {
         return picURL;
     }
 
-    public void setPicURL(String picURL) {
-        this.picURL = picURL;
-    }
-
     public String getArticleURL() {
         return articleURL;
-    }
-
-    public void setArticleURL(String articleURL) {
-        this.articleURL = articleURL;
     }
 }

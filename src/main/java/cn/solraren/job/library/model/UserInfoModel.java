@@ -35,10 +35,6 @@ public class UserInfoModel implements Serializable {
         return resumeId;
     }
 
-    public void setResumeId(long resumeId) {
-        this.resumeId = resumeId;
-    }
-
     public boolean isPublic() {
         return isPublic;
     }
@@ -49,10 +45,6 @@ public class UserInfoModel implements Serializable {
 
     public float getIntegrity() {
         return integrity;
-    }
-
-    public void setIntegrity(float integrity) {
-        this.integrity = integrity;
     }
 
     public boolean isHasBaseInfo() {

@@ -55,8 +55,6 @@ public class Dictionary {
             "5", "事业单位", "6", "其他");
     private static final List<ItemData> companyScanList = list("1", "20人以下", "2", "20-99人", "3", "100-499人",
             "4", "500人以上");
-    private static final List<ItemData> interviewStatusList = list("0", "待确认", "1", "待面试", "2", "已拒绝",
-            "3", "已面试", "4", "已过期");
 
     private static Context sContext;
     private static Data sData;
@@ -81,10 +79,6 @@ public class Dictionary {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static List<ItemData> getSexUnLimit() {
-        return unLimit(sexLiList);
-    }
-
     public static List<ItemData> getXueLiUnLimit() {
         return unLimit(xueLiList);
     }
@@ -99,10 +93,6 @@ public class Dictionary {
 
     public static List<ItemData> getCompanyScanUnLimit() {
         return unLimit(companyScanList);
-    }
-
-    public static List<ItemData> getInterviewStatus() {
-        return unLimit(interviewStatusList);
     }
 
     /** The name of a sex key, "" when unknown; likewise the two below. */

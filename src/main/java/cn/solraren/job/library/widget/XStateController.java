@@ -72,10 +72,6 @@ public class XStateController extends FrameLayout {
         applyState();
     }
 
-    public View getContentView() {
-        return contentView;
-    }
-
     public View getLoadingView() {
         return loadingView;
     }
@@ -86,10 +82,6 @@ public class XStateController extends FrameLayout {
 
     public View getErrorView() {
         return errorView;
-    }
-
-    public int getDisplayState() {
-        return displayState;
     }
 
     public void showContent() {

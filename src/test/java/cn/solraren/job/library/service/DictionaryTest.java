@@ -80,6 +80,5 @@ public class DictionaryTest {
         assertEquals("", Dictionary.getXueLiUnLimit().get(0).getKey());
         assertEquals("不限", Dictionary.workYearList.get(0).getValue());
         assertEquals(Dictionary.xueLiList.size() + 1, Dictionary.getXueLiUnLimit().size());
-        assertEquals("待确认", Dictionary.getInterviewStatus().get(1).getValue());
     }
 }

@@ -129,12 +129,15 @@ public class IMExtraScreensTest {
         user.setName("用户" + id);
         user.setMobile("1390000" + id);
         IMBusManager.getInstance().saveLoginInfo(user);
+        final IMScreensTest.SessionListWait sessions = new IMScreensTest.SessionListWait();
+        EventBus.getDefault().register(sessions);
         IMBusManager.getInstance().login();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return IMLoginManager.instance().isLogined() && IMSessionManager.instance().isSessionListReady();
+                return sessions.ready;
             }
         });
+        EventBus.getDefault().unregister(sessions);
     }
 
     private static ContactModelEntity contact(long id, String name) {

@@ -22,8 +22,8 @@ import com.hr.oa.im.db.entity.UserLoginEntity;
 import com.hr.oa.im.service.entity.JobEntity;
 import com.hr.oa.im.service.entity.JobMessage;
 import com.hr.oa.im.service.entity.TextMessage;
+import com.hr.oa.im.service.event.SessionEvent;
 import com.hr.oa.im.service.manager.IMLoginManager;
-import com.hr.oa.im.service.manager.IMSessionManager;
 import com.hr.oa.im.service.manager.IMSocketManager;
 import com.hr.oa.im.service.manager.IMUnreadMsgManager;
 import com.hr.oa.im.service.service.IMService;
@@ -57,6 +57,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import de.greenrobot.event.EventBus;
 import imserver.ImMessageServer;
 import jobserver.JobApiServer;
 
@@ -123,12 +124,24 @@ public class IMScreensTest {
         user.setUserType("Company");
         user.setName("光谷云软件有限公司");
         IMBusManager.getInstance().saveLoginInfo(user);
+        final SessionListWait sessions = new SessionListWait();
+        EventBus.getDefault().register(sessions);
         IMBusManager.getInstance().login();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return IMLoginManager.instance().isLogined() && IMSessionManager.instance().isSessionListReady();
+                return sessions.ready;
             }
         });
+        EventBus.getDefault().unregister(sessions);
+    }
+
+    /** Set when the server's session list comes in after the IM log-in. */
+    public static class SessionListWait {
+        boolean ready;
+
+        public void onEvent(SessionEvent event) {
+            ready |= IMLoginManager.instance().isLogined() && event.getEvent() == SessionEvent.Event.RECENT_SESSION_LIST_SUCCESS;
+        }
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {

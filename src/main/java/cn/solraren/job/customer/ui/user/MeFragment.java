@@ -19,10 +19,8 @@ import cn.solraren.job.customer.ui.position.CollectPositionActivity;
 import cn.solraren.job.customer.ui.present.MePresent;
 import cn.solraren.job.customer.ui.resume.PreviewResumeActivity;
 import cn.solraren.job.customer.ui.resume.ResumeListActivity2;
-import cn.solraren.job.library.dialog.ShareDialog;
 import cn.solraren.job.library.kit.ImageUtils;
 import cn.solraren.job.library.model.UserInfoModel;
-import cn.solraren.job.library.service.ShareAppModel;
 import cn.solraren.job.library.ui.base.BaseFragment;
 import cn.solraren.job.library.ui.base.FeedbackActivity;
 
@@ -151,7 +149,7 @@ public class MeFragment extends BaseFragment<MePresent> {
      * Screens that need an account check login first. If not logged in, they show a tip and open
      * the login screen. Edit-resume and settings open without this check.
      */
-    @OnClick({R.id.login_register_btn, R.id.edit_resume, R.id.refresh_resume, R.id.preview_resume, R.id.collect_position, R.id.shield_company, R.id.feed_back, R.id.settings, R.id.share})
+    @OnClick({R.id.login_register_btn, R.id.edit_resume, R.id.refresh_resume, R.id.preview_resume, R.id.collect_position, R.id.shield_company, R.id.feed_back, R.id.settings})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.login_register_btn:
@@ -211,14 +209,6 @@ public class MeFragment extends BaseFragment<MePresent> {
                 break;
             case R.id.settings:
                 CSetingActivity.launch(getActivity());
-                break;
-            case R.id.share:
-                ShareAppModel app = new ShareAppModel(getString(R.string.me_share_url));
-                app.setTitle(getString(R.string.app_name));
-                app.setContent(getString(R.string.me_share_content));
-                ShareDialog shareDialog = new ShareDialog();
-                shareDialog.setShareAppModel(app);
-                shareDialog.show(getChildFragmentManager(), "share");
                 break;
         }
     }

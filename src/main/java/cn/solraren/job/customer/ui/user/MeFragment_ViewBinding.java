@@ -20,7 +20,7 @@ import cn.solraren.job.customer.R;
  */
 public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
   private static final int[] CLICK_IDS = {R.id.login_register_btn, R.id.edit_resume, R.id.refresh_resume,
-      R.id.preview_resume, R.id.collect_position, R.id.shield_company, R.id.feed_back, R.id.settings, R.id.share};
+      R.id.preview_resume, R.id.collect_position, R.id.shield_company, R.id.feed_back, R.id.settings};
 
   protected T target;
 

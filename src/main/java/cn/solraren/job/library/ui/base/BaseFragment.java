@@ -82,10 +82,6 @@ public abstract class BaseFragment<P> extends Fragment implements IView<P> {
         return false;
     }
 
-    public int getOptionsMenuId() {
-        return 0;
-    }
-
     @SuppressWarnings("unchecked")
     public P getP() {
         if (p == null) {

@@ -199,8 +199,4 @@ public class ContactModelEntity extends PeerEntity implements Serializable, Clon
     public int getMsgid() {
         return msgid;
     }
-
-    public void setMsgid(int msgid) {
-        this.msgid = msgid;
-    }
 }

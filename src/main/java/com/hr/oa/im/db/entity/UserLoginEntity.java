@@ -62,20 +62,12 @@ public class UserLoginEntity implements Serializable {
         return linkMan;
     }
 
-    public void setLinkMan(String linkMan) {
-        this.linkMan = linkMan;
-    }
-
     public String getMobile() {
         return mobile;
     }
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-    }
-
-    public String getTelephone() {
-        return telephone;
     }
 
     public void setTelephone(String telephone) {

@@ -76,10 +76,6 @@ public class JobEntity implements Serializable {
         this.company = company;
     }
 
-    public String getAges() {
-        return ages;
-    }
-
     public void setAges(String ages) {
         this.ages = ages;
     }

@@ -64,10 +64,6 @@ public class NotifyEntity implements Serializable {
         this.senderName = senderName;
     }
 
-    public long getGroup() {
-        return group;
-    }
-
     public void setGroup(long group) {
         this.group = group;
     }
@@ -92,16 +88,8 @@ public class NotifyEntity implements Serializable {
         return is_public;
     }
 
-    public void setIs_public(int is_public) {
-        this.is_public = is_public;
-    }
-
     public long getTransfertoid() {
         return transfertoid;
-    }
-
-    public void setTransfertoid(long transfertoid) {
-        this.transfertoid = transfertoid;
     }
 
     public String getJobName() {
@@ -134,10 +122,6 @@ public class NotifyEntity implements Serializable {
 
     public void setYingPinId(int yingPinId) {
         this.yingPinId = yingPinId;
-    }
-
-    public int getInterviewId() {
-        return interviewId;
     }
 
     public void setInterviewId(int interviewId) {

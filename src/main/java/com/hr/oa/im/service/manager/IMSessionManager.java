@@ -37,7 +37,6 @@ public class IMSessionManager extends IMManager {
     private final Logger logger = Logger.getLogger(IMSessionManager.class);
     private final DBInterface dbInterface = DBInterface.instance();
     private final Map<String, SessionEntity> sessionMap = new ConcurrentHashMap<>();
-    private boolean sessionListReady;
 
     public static IMSessionManager instance() {
         return instance;
@@ -58,11 +57,6 @@ public class IMSessionManager extends IMManager {
     @Override
     public void reset() {
         sessionMap.clear();
-        sessionListReady = false;
-    }
-
-    public boolean isSessionListReady() {
-        return sessionListReady;
     }
 
     void onLocalLoginOk() {
@@ -85,7 +79,6 @@ public class IMSessionManager extends IMManager {
                     changed.add(apply(list.optJSONObject(i)));
                 }
                 dbInterface.batchInsertOrUpdateSession(changed);
-                sessionListReady = true;
                 triggerEvent(SessionEvent.Event.RECENT_SESSION_LIST_SUCCESS);
             }
         });

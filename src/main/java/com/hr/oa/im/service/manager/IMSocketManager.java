@@ -51,10 +51,6 @@ public class IMSocketManager extends IMManager {
         disconnect();
     }
 
-    public boolean isConnected() {
-        return socket != null;
-    }
-
     /**
      * 连上后调 IMLoginManager#onSocketConnected, 失败调 onSocketFailed.
      */

@@ -14,7 +14,6 @@ import cn.solraren.job.customer.R;
 import cn.solraren.job.customer.ui.position.PositionTestSupport;
 import cn.solraren.job.library.model.LoginModel;
 import cn.solraren.job.library.view.CustomSearchView;
-import cn.solraren.job.library.widget.XStateController;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,12 +59,11 @@ public class ShieldCompanyActivityTest {
         call("User/InsertHideCorp", login.getToken(), "P_ID", "" + login.getUserId(), "CorpName", "三峡教育科技");
         ShieldCompanyActivity activity = Robolectric.buildActivity(ShieldCompanyActivity.class).setup().get();
         await(() -> activity.mAdapter.getData().size() == 1);
-        assertEquals(XStateController.STATE_CONTENT, activity.mXStateController.getDisplayState());
-
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.shield_recyclerView);
+        assertTrue(list.isShown());
         PositionTestSupport.layout(list);
         list.getChildAt(0).findViewById(R.id.remove_btn).performClick();
-        await(() -> activity.mXStateController.getDisplayState() == XStateController.STATE_EMPTY);
+        await(() -> activity.mXStateController.getEmptyView().isShown());
         assertTrue(call("User/QueryHideCorp", login.getToken(), "userId", "" + login.getUserId()).getAsJsonArray().size() == 0);
 
         activity.findViewById(R.id.add_btn).performClick();

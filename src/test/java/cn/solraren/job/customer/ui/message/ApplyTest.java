@@ -18,7 +18,6 @@ import cn.solraren.job.customer.R;
 import cn.solraren.job.customer.ui.base.BaseLoginPresent;
 import cn.solraren.job.library.base.CustomXStateController;
 import cn.solraren.job.library.model.LoginModel;
-import cn.solraren.job.library.widget.XStateController;
 
 import com.hr.oa.im.activity.MessageActivity;
 
@@ -88,7 +87,7 @@ public class ApplyTest {
         final ApplyListActivity activity = Robolectric.buildActivity(ApplyListActivity.class,
                 ApplyListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         final CustomXStateController state = (CustomXStateController) visiblePage(activity).findViewById(R.id.xStateController);
-        await(() -> state.getDisplayState() == XStateController.STATE_EMPTY);
+        await(() -> state.getEmptyView().isShown());
     }
 
     @Test
@@ -120,7 +119,7 @@ public class ApplyTest {
         MessagesFixture.logIn();
         final ApplyDetailActivity activity = detail(424242);
         final CustomXStateController state = (CustomXStateController) activity.findViewById(R.id.xStateController);
-        await(() -> state.getDisplayState() == XStateController.STATE_ERROR);
+        await(() -> state.getErrorView().isShown());
     }
 
     @Test

@@ -16,7 +16,6 @@ import cn.solraren.job.customer.R;
 import cn.solraren.job.customer.ui.position.PositionDetailActivity;
 import cn.solraren.job.library.base.CustomXStateController;
 import cn.solraren.job.library.model.LoginModel;
-import cn.solraren.job.library.widget.XStateController;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -82,16 +81,16 @@ public class InviteAndInterviewTest {
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
         final CustomXStateController state = (CustomXStateController) activity.findViewById(R.id.xStateController);
         assertTrue(activity.findViewById(R.id.tab_confirm).isSelected());
-        await(() -> state.getDisplayState() == XStateController.STATE_CONTENT);
+        await(list::isShown);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("5月1日 14:30", text(row(list, 0), R.id.time));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.status_ll).getVisibility());
 
         activity.findViewById(R.id.tab_interview).performClick();
-        await(() -> state.getDisplayState() == XStateController.STATE_EMPTY);
+        await(() -> state.getEmptyView().isShown());
 
         activity.findViewById(R.id.tab_all).performClick();
-        await(() -> state.getDisplayState() == XStateController.STATE_CONTENT);
+        await(list::isShown);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("已过期", text(row(list, 0), R.id.status));
         assertEquals("Java后端工程师", text(row(list, 0), R.id.position));
@@ -102,7 +101,6 @@ public class InviteAndInterviewTest {
         InterviewPlanActivity activity = Robolectric.buildActivity(InterviewPlanActivity.class,
                 InterviewPlanActivity.newIntent(RuntimeEnvironment.getApplication(), "")).setup().get();
         assertTrue(activity.findViewById(R.id.tab_all).isSelected());
-        assertEquals(XStateController.STATE_EMPTY,
-                ((CustomXStateController) activity.findViewById(R.id.xStateController)).getDisplayState());
+        assertTrue(((CustomXStateController) activity.findViewById(R.id.xStateController)).getEmptyView().isShown());
     }
 }

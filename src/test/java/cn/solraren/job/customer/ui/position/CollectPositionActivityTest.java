@@ -3,10 +3,11 @@ package cn.solraren.job.customer.ui.position;
 import static cn.solraren.job.customer.ui.position.PositionTestSupport.await;
 import static cn.solraren.job.customer.ui.position.PositionTestSupport.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import cn.solraren.job.customer.R;
 import cn.solraren.job.customer.event.CollectEvent;
 import cn.solraren.job.library.model.LoginModel;
-import cn.solraren.job.library.widget.XStateController;
 
 import com.xl.library.event.BusProvider;
 
@@ -29,7 +30,7 @@ public class CollectPositionActivityTest {
     @Test
     public void loggedOutShowsEmpty() {
         CollectPositionActivity activity = Robolectric.buildActivity(CollectPositionActivity.class).setup().get();
-        await(() -> activity.mXStateController.getDisplayState() == XStateController.STATE_EMPTY);
+        await(() -> activity.mXStateController.getEmptyView().isShown());
     }
 
     @Test
@@ -38,7 +39,7 @@ public class CollectPositionActivityTest {
         call("JobFavorites/AddToFavorites", login.getToken(), "jobId", "1007", "personId", "" + login.getUserId());
         CollectPositionActivity activity = Robolectric.buildActivity(CollectPositionActivity.class).setup().get();
         await(() -> activity.mInfoAdapter.getData().size() == 1);
-        assertEquals(XStateController.STATE_CONTENT, activity.mXStateController.getDisplayState());
+        assertTrue(activity.findViewById(R.id.position_info_recyclerView).isShown());
 
         call("JobFavorites/AddToFavorites", login.getToken(), "jobId", "1005", "personId", "" + login.getUserId());
         BusProvider.getBus().post(new CollectEvent());

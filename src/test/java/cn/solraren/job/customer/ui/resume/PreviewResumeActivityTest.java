@@ -10,7 +10,6 @@ import android.view.View;
 import cn.solraren.job.customer.AppServer;
 import cn.solraren.job.customer.GApplication;
 import cn.solraren.job.library.model.LoginModel;
-import cn.solraren.job.library.widget.XStateController;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,7 +35,7 @@ public class PreviewResumeActivityTest {
         LoginModel login = ResumeTests.login("13800050001", true);
         long id = api().queryUserResumes(login.getUserId()).blockingFirst().get(0).getId();
         final PreviewResumeActivity activity = open(id);
-        AppServer.waitFor(() -> activity.mXStateController.getDisplayState() == XStateController.STATE_CONTENT);
+        AppServer.waitFor(() -> activity.mName.isShown());
         assertEquals("测试", activity.mName.getText().toString());
         assertEquals(View.VISIBLE, activity.mPosYixiangCard.getVisibility());
         assertEquals(View.GONE, activity.mWorkExperienceCard.getVisibility());
@@ -49,6 +48,6 @@ public class PreviewResumeActivityTest {
         long id = api().queryUserResumes(other.getUserId()).blockingFirst().get(0).getId();
         ResumeTests.login("13800050003", true);
         final PreviewResumeActivity activity = open(id);
-        AppServer.waitFor(() -> activity.mXStateController.getDisplayState() == XStateController.STATE_ERROR);
+        AppServer.waitFor(() -> activity.mXStateController.getErrorView().isShown());
     }
 }

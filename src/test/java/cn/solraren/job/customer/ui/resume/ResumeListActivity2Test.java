@@ -14,7 +14,6 @@ import cn.solraren.job.customer.GApplication;
 import cn.solraren.job.customer.event.ResumeEditEvent;
 import cn.solraren.job.library.model.LoginModel;
 import cn.solraren.job.library.model.ResumeModel;
-import cn.solraren.job.library.widget.XStateController;
 
 import com.xl.library.event.BusProvider;
 
@@ -80,7 +79,7 @@ public class ResumeListActivity2Test {
     public void withoutResumesTheListIsEmpty() throws Exception {
         ResumeTests.login("13800020003", false);
         final ResumeListActivity2 activity = open(new Intent(GApplication.getContext(), ResumeListActivity2.class));
-        AppServer.waitFor(() -> activity.mXStateController.getDisplayState() == XStateController.STATE_EMPTY);
+        AppServer.waitFor(() -> activity.mXStateController.getEmptyView().isShown());
         assertEquals(0, activity.mIndicatorView.getCount());
     }
 }

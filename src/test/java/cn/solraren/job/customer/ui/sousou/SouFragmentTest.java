@@ -15,7 +15,6 @@ import cn.solraren.job.customer.MessagesFixture;
 import cn.solraren.job.customer.R;
 import cn.solraren.job.customer.ui.base.ExtendWebViewActivity;
 import cn.solraren.job.library.base.CustomXStateController;
-import cn.solraren.job.library.widget.XStateController;
 
 import com.shizhefei.view.indicator.ScrollIndicatorView;
 
@@ -71,6 +70,6 @@ public class SouFragmentTest {
     public void aMenuWithoutArticlesShowsEmpty() throws Exception {
         final SousouListFragment page = show(SousouListFragment.newInstance("9"));
         final CustomXStateController state = (CustomXStateController) page.getView().findViewById(R.id.xStateController);
-        await(() -> state.getDisplayState() == XStateController.STATE_EMPTY);
+        await(() -> state.getEmptyView().isShown());
     }
 }

@@ -5,7 +5,6 @@ import static cn.solraren.job.customer.MessagesFixture.call;
 import static cn.solraren.job.customer.MessagesFixture.click;
 import static cn.solraren.job.customer.MessagesFixture.show;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,12 +82,5 @@ public class MeFragmentTest {
         click(me.getView().findViewById(R.id.refresh_resume));
         click(me.getView().findViewById(R.id.preview_resume));
         assertNull(shadowOf(me.getActivity()).getNextStartedActivity());
-    }
-
-    @Test
-    public void shareOpensTheShareSheet() throws Exception {
-        MeFragment me = show(MeFragment.newInstance());
-        click(me.getView().findViewById(R.id.share));
-        assertNotNull(me.getChildFragmentManager().findFragmentByTag("share"));
     }
 }

@@ -20,6 +20,7 @@ import com.hr.oa.im.service.entity.TextMessage;
 import com.hr.oa.im.service.event.LoginEvent;
 import com.hr.oa.im.service.event.MessageEvent;
 import com.hr.oa.im.service.event.PriorityEvent;
+import com.hr.oa.im.service.event.SessionEvent;
 import com.hr.oa.im.service.service.IMService;
 import com.hr.oa.model.LoginModel;
 import com.hr.oa.net.NetError;
@@ -117,6 +118,10 @@ public class IMCoreTest {
         events.add(event.getEvent());
     }
 
+    public void onEvent(SessionEvent event) {
+        events.add(event.getEvent());
+    }
+
     private void login(long userId, String token) {
         UserLoginEntity user = new UserLoginEntity();
         user.setUserId(userId);
@@ -143,7 +148,8 @@ public class IMCoreTest {
         login(ME, "token-101");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return IMLoginManager.instance().isLogined() && IMSessionManager.instance().isSessionListReady()
+                return IMLoginManager.instance().isLogined()
+                        && events.lastIndexOf(SessionEvent.Event.RECENT_SESSION_LIST_SUCCESS) > events.indexOf(LoginEvent.LOGIN_OK)
                         && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
             }
         });
