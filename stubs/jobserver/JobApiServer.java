@@ -1,11 +1,15 @@
 // Stands in for the job platform's HTTP API server (the paths of CommonService and the /User, /IM,
 // /YingPin, /JobInvite paths the IM module calls), which can't be had. In-memory state, seed data
-// from seed.json beside this file; answers use the {"isOk","message","data"} envelope.
+// from seed.json beside this file, names from the app's dictionary (assets/dictionary.json and
+// Dictionary's choice lists); answers use the {"isOk","message","data"} envelope.
 package jobserver;
 
 import cn.solraren.job.library.Constants;
+import cn.solraren.job.library.net.data.ItemData;
+import cn.solraren.job.library.service.Dictionary;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -78,6 +82,7 @@ public class JobApiServer {
         InputStream in = JobApiServer.class.getResourceAsStream("seed.json");
         if (in == null) throw new IllegalStateException("jobserver/seed.json not on the classpath");
         seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
+        seed.dict = dictionary();
         for (Company c : seed.companies) {
             Account a = new Account(c.id, COMPANY, c.phone);
             a.password = c.password;
@@ -1086,6 +1091,33 @@ public class JobApiServer {
         return Math.max(0, md < Integer.parseInt(date.substring(5, 7)) * 100 + Integer.parseInt(date.substring(8, 10)) ? y - 1 : y);
     }
 
+    /** The app's names by id: its region, industry, position and specialty trees and its choice lists. */
+    private Map<String, Map<String, String>> dictionary() {
+        InputStream in = JobApiServer.class.getResourceAsStream("/" + Dictionary.ASSET_FILE);
+        if (in == null) throw new IllegalStateException("assets/dictionary.json not on the classpath");
+        Map<String, List<Node>> trees = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8),
+                new TypeToken<Map<String, List<Node>>>() {}.getType());
+        Map<String, Map<String, String>> dict = new HashMap<>();
+        String[] keys = {"region", "regions", "hangye", "industries", "position", "positions", "specialty", "specialties"};
+        for (int i = 0; i < keys.length; i += 2) dict.put(keys[i], flatten(trees.get(keys[i + 1]), new HashMap<String, String>()));
+        Object[] lists = {"xueli", Dictionary.xueLiList, "yuexin", Dictionary.salaryNewList, "daogang", Dictionary.comeTimeList,
+                "yptype", Dictionary.posTypeCodeList};
+        for (int i = 0; i < lists.length; i += 2) {
+            Map<String, String> d = new HashMap<>();
+            for (Object item : (List<?>) lists[i + 1]) d.put(((ItemData) item).getKey(), ((ItemData) item).getValue());
+            dict.put((String) lists[i], d);
+        }
+        return dict;
+    }
+
+    private static Map<String, String> flatten(List<Node> nodes, Map<String, String> into) {
+        if (nodes != null) for (Node n : nodes) {
+            if (n.id != null) into.put(n.id, n.name);
+            flatten(n.children, into);
+        }
+        return into;
+    }
+
     /** Names of dictionary ids joined by ","; unknown ids give "". */
     private String names(String dict, String... ids) {
         StringBuilder sb = new StringBuilder();
@@ -1542,6 +1574,11 @@ public class JobApiServer {
             boolean past = time.compareTo(now()) < 0;
             return past && "0".equals(status) ? "4" : past && "1".equals(status) ? "3" : status;
         }
+    }
+
+    static class Node {
+        String id, name;
+        List<Node> children;
     }
 
     static class Seed {

@@ -54,7 +54,7 @@ public class InvitationActivity extends ToolBarActivity {
                     InviteModel model = (InviteModel) adapter.getItem(position);
                     Router.newIntent(getActivity()).to(PositionDetailActivity.class)
                             .putLong("ID", model.getJobId())
-                            .putLong("invitedId", model.getInvitedId())
+                            .putLong("InvitedId", model.getInvitedId())
                             .launch();
                 }
             });

@@ -200,7 +200,7 @@ public class PendingFragment extends BaseFragment<PendingPresent> implements Vie
         getP().setRead(model);
         Router.newIntent(getActivity()).to(PositionDetailActivity.class)
                 .putLong("ID", model.getJobId())
-                .putLong("invitedId", model.getInvitedId())
+                .putLong("InvitedId", model.getInvitedId())
                 .launch();
     }
 

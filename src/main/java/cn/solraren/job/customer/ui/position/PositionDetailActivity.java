@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Position detail: favourite, send a resume, chat, share, answer the company's invitation and
- * open the company. Extras: "ID" the position, "invitedId" the invitation (0 for none).
+ * open the company. Extras: "ID" the position, "InvitedId" the invitation (0 for none).
  */
 public class PositionDetailActivity extends ToolBarActivity<PositionDetailPresent> implements View.OnClickListener {
     private CustomXStateController mXStateController;
@@ -63,7 +63,7 @@ public class PositionDetailActivity extends ToolBarActivity<PositionDetailPresen
                 getP().getPositionDetail();
             }
         });
-        getP().setInvitedId(getIntent().getLongExtra("invitedId", 0));
+        getP().setInvitedId(getIntent().getLongExtra("InvitedId", 0));
         mXStateController.showLoading();
         getP().getPositionDetail();
     }
@@ -145,8 +145,8 @@ public class PositionDetailActivity extends ToolBarActivity<PositionDetailPresen
         boolean invited = Boolean.TRUE.equals(getP().isPeerInterested());
         Boolean interested = getP().isInterested();
         findViewById(R.id.state_ll).setVisibility(invited ? View.VISIBLE : View.GONE);
-        findViewById(R.id.interest_btn).setVisibility(invited && interested == null ? View.VISIBLE : View.GONE);
-        findViewById(R.id.inappropriate_btn).setVisibility(invited && interested == null ? View.VISIBLE : View.GONE);
+        findViewById(R.id.interest_btn).setVisibility(invited && interested == null && getP().getInvitedId() != 0 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.inappropriate_btn).setVisibility(invited && interested == null && getP().getInvitedId() != 0 ? View.VISIBLE : View.GONE);
         TextView stateTv = (TextView) findViewById(R.id.state_tv);
         stateTv.setText(interested == null ? R.string.pos_invited : interested ? R.string.pos_interested : R.string.pos_inappropriate);
     }
@@ -194,7 +194,7 @@ public class PositionDetailActivity extends ToolBarActivity<PositionDetailPresen
     @Override
     public void onBackPressed() {
         if (getP().isInviteStatusUpdate()) {
-            setResult(RESULT_OK, new Intent().putExtra("invitedId", getP().getInvitedId()));
+            setResult(RESULT_OK, new Intent().putExtra("InvitedId", getP().getInvitedId()));
         }
         super.onBackPressed();
     }

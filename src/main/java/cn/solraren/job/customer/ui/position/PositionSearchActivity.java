@@ -132,10 +132,11 @@ public class PositionSearchActivity extends BaseActivity {
         mRoot.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         mHistoryLl.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         requestEditFocus(mEditText);
+        getCompanyRank();
     }
 
     /**
-     * Nothing in this class calls this method. A failed request is silently ignored and leaves the
+     * Called from initData. A failed request is silently ignored and leaves the
      * hot-search block unchanged.
      */
     private void getCompanyRank() {

@@ -69,7 +69,7 @@ public class InviteAndInterviewTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PositionDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1001, next.getLongExtra("ID", 0));
-        assertEquals(answered, next.getLongExtra("invitedId", 0));
+        assertEquals(answered, next.getLongExtra("InvitedId", 0));
     }
 
     @Test

@@ -120,7 +120,7 @@ public class PendingFragmentTest {
         Intent intent = shadowOf(f.getActivity()).getNextStartedActivity();
         assertEquals(PositionDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1003, intent.getLongExtra("ID", 0));
-        assertEquals(invited, intent.getLongExtra("invitedId", 0));
+        assertEquals(invited, intent.getLongExtra("InvitedId", 0));
         await(() -> {
             try {
                 return "1".equals(status(person, invited));

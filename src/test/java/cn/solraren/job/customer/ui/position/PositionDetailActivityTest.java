@@ -53,7 +53,7 @@ public class PositionDetailActivityTest {
 
     private void open(long positionId, long invitedId, final String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PositionDetailActivity.class)
-                .putExtra("ID", positionId).putExtra("invitedId", invitedId);
+                .putExtra("ID", positionId).putExtra("InvitedId", invitedId);
         activity = Robolectric.buildActivity(PositionDetailActivity.class, intent).setup().get();
         await(() -> name.equals(text(R.id.position_name)));
     }
@@ -124,6 +124,9 @@ public class PositionDetailActivityTest {
         InviteListener listener = new InviteListener();
         EventBus.getDefault().register(listener);
         try {
+            open(1001, 0, "Android开发工程师");
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.state_ll).getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.interest_btn).getVisibility());
             open(1001, invitedId, "Android开发工程师");
             assertEquals(View.VISIBLE, activity.findViewById(R.id.interest_btn).getVisibility());
 

@@ -13,14 +13,30 @@ import cn.solraren.job.customer.R;
 import cn.solraren.job.customer.service.SearchParam;
 import cn.solraren.job.library.utils.SearchHistoryUtils;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+
 @RunWith(RobolectricTestRunner.class)
 public class PositionSearchActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        PositionTestSupport.startServer();
+    }
+
+    @Test
+    public void showsTheServersHotCompanies() throws IOException {
+        PositionSearchActivity activity = Robolectric.buildActivity(PositionSearchActivity.class).setup().get();
+        PositionTestSupport.await(() -> activity.mHotSearchLl.getVisibility() == View.VISIBLE);
+        assertEquals(PositionTestSupport.call("Company/CompanyRank", null).getAsJsonArray().get(0).getAsString(),
+                ((PositionSearchActivity.HotCompanyAdapter) activity.mHotRecyclerView.getAdapter()).getItem(0));
+    }
 
     @Test
     public void searchOpensResultsWithKeywordAndArea() {

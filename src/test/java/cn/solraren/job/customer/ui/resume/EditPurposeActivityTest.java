@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import cn.solraren.job.customer.AppServer;
 import cn.solraren.job.customer.R;
@@ -20,6 +21,7 @@ import cn.solraren.job.library.model.LoginModel;
 import cn.solraren.job.library.viewmodel.IndustryChildModel;
 import cn.solraren.job.library.viewmodel.PosModel;
 import cn.solraren.job.library.viewmodel.QuModel;
+import cn.solraren.job.library.widget.XStateController;
 
 import com.xl.library.event.BusProvider;
 
@@ -65,12 +67,12 @@ public class EditPurposeActivityTest {
         click(activity.findViewById(R.id.pos_type_ll));
         pickWheel("兼职");
         PosModel pos = new PosModel();
-        pos.setId("0104");
-        pos.setName("前端开发");
+        pos.setId("0301");
+        pos.setName("产品经理");
         answer(activity, R.id.pos_ll, pos);
         IndustryChildModel industry = new IndustryChildModel();
-        industry.setKey("0101");
-        industry.setValue("互联网");
+        industry.setKey("0401");
+        industry.setValue("银行");
         answer(activity, R.id.industry_ll, industry);
         QuModel qu = new QuModel();
         qu.setProvinceId("0200");
@@ -87,10 +89,15 @@ public class EditPurposeActivityTest {
         assertEquals(ResumeEditEvent.Event.EDIT_INTENTION_SUCCESS, recorder.events.get(0).getEvent());
         IntentionModel saved = api().queryResumeById(id, null).blockingFirst().getIntention();
         assertEquals("2", saved.getYP_TYPE_ID());
-        assertEquals(Collections.singletonList("0104"), saved.getSpecialtyIds());
+        assertEquals(Collections.singletonList("0301"), saved.getSpecialtyIds());
         assertEquals(Collections.singletonList("0201"), saved.getCitY_CID());
         assertEquals("4", saved.getYueXin_Id());
         assertEquals(saved.getP_YP_ID(), ((IntentionModel) recorder.events.get(0).getObject()).getP_YP_ID());
+
+        final PreviewResumeActivity preview = PreviewResumeActivityTest.open(id);
+        AppServer.waitFor(() -> preview.mXStateController.getDisplayState() == XStateController.STATE_CONTENT);
+        assertEquals("产品经理", ((TextView) preview.mPosYixiangCard.findViewById(R.id.pos)).getText().toString());
+        assertEquals("银行", ((TextView) preview.mPosYixiangCard.findViewById(R.id.industry)).getText().toString());
     }
 
     @Test

@@ -172,9 +172,11 @@ public class ExperienceTest {
     public void addsASchoolPracticeAndWantsItsEnd() throws Exception {
         LoginModel login = ResumeTests.login("13800110004", true);
         long id = resumeOf(login);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        EditSchoolPracticesActivity.launch(host, id, null, 1000);
-        final EditSchoolPracticesActivity editor = started(host, EditSchoolPracticesActivity.class);
+        PracticesListActivity list = Robolectric.buildActivity(PracticesListActivity.class,
+                new Intent(GApplication.getContext(), PracticesListActivity.class).putExtra("resume_ID", id)).setup().get();
+        assertTrue(list.mAdd.isShown());
+        click(list.mAdd);
+        final EditSchoolPracticesActivity editor = started(list, EditSchoolPracticesActivity.class);
         editor.mCompanyName.setText("学生会");
         editor.mWorkDepart.setText("外联部");
         editor.mPosName.setText("部长");

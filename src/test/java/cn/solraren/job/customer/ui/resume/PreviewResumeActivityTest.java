@@ -26,7 +26,7 @@ public class PreviewResumeActivityTest {
         AppServer.start();
     }
 
-    private static PreviewResumeActivity open(long resumeId) {
+    static PreviewResumeActivity open(long resumeId) {
         Intent intent = new Intent(GApplication.getContext(), PreviewResumeActivity.class).putExtra("resume_ID", resumeId);
         return Robolectric.buildActivity(PreviewResumeActivity.class, intent).setup().get();
     }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import cn.solraren.job.customer.GApplication;
 import cn.solraren.job.customer.R;
@@ -38,8 +40,10 @@ public class CSetingActivityTest {
 
         LoginActivityTest.Recorder listener = new LoginActivityTest.Recorder();
         BusProvider.getBus().register(listener);
-        Intent intent = new Intent(app, CSetingActivity.class).putExtra(Constants.KEY_USER_ID, app.getUserId_2());
-        CSetingActivity activity = Robolectric.buildActivity(CSetingActivity.class, intent).setup().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CSetingActivity.launch(host);
+        CSetingActivity activity = Robolectric.buildActivity(CSetingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("V1.0 (20180131)", ((TextView) activity.findViewById(R.id.setting_version)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.logout).getVisibility());
         activity.findViewById(R.id.logout).performClick();
         BusProvider.getBus().unregister(listener);
