@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             mTabs[i].setSelected(i == index);
         }
-        ft.commit();
+        ft.commitNow();
     }
 
     private Fragment newPage(int index) {

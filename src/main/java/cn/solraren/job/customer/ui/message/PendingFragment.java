@@ -99,14 +99,15 @@ public class PendingFragment extends BaseFragment<PendingPresent> implements Vie
     }
 
     /**
-     * Null (logged out) shows the log-in tip; the guide is offered once there is a card.
+     * Null (logged out) shows the log-in tip; the guide is offered once there is a card, while
+     * this page is shown (a hidden page's list comes again when it is shown).
      */
     public void resetList(List<InviteDetailModel> list) {
         mCards.clear();
         if (list != null) mCards.addAll(list);
         mEmptyTips.setText(GApplication.getContext().isLoginSuccess() ? R.string.msg_pending_empty : R.string.msg_pending_login);
         showCards();
-        if (!mCards.isEmpty()) getP().queryGuideTip();
+        if (!mCards.isEmpty() && !isHidden()) getP().queryGuideTip();
     }
 
     public void setPendingCount(int count) {

@@ -117,6 +117,7 @@ public class ResumeListPresent2 extends BasePresent<ResumeListActivity2> {
                     break;
                 }
             }
+            getV().updateTabs();
         }
 
     }

@@ -230,13 +230,13 @@ public class ResumeEditFragment extends BaseFragment<ResumeEditPresent> {
 
     /**
      * mBlockView may be null if views are not bound yet; the tip bar itself lives in the host and
-     * is only shown when hosted by ResumeListActivity2.
+     * is only shown when hosted by ResumeListActivity2, by the page the host shows.
      */
     public void showResumeTopTips(String tips, View.OnClickListener onClickListener) {
         if (null != mBlockView) {
             mBlockView.setVisibility(View.VISIBLE);
         }
-        if (getActivity() instanceof ResumeListActivity2) {
+        if (getActivity() instanceof ResumeListActivity2 && getUserVisibleHint()) {
             ((ResumeListActivity2) getActivity()).showTips(tips, onClickListener);
         }
     }
@@ -245,7 +245,7 @@ public class ResumeEditFragment extends BaseFragment<ResumeEditPresent> {
         if (null != mBlockView) {
             mBlockView.setVisibility(View.GONE);
         }
-        if (getActivity() instanceof ResumeListActivity2) {
+        if (getActivity() instanceof ResumeListActivity2 && getUserVisibleHint()) {
             ((ResumeListActivity2) getActivity()).hideTips();
         }
     }

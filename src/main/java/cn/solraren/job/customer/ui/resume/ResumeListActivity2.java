@@ -26,6 +26,7 @@ import cn.solraren.job.library.model.LoginModel;
 import cn.solraren.job.library.ui.base.BaseActivity;
 
 import com.hr.oa.model.SimpleResModel;
+import com.hss01248.photoouter.PhotoUtil;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.shizhefei.view.viewpager.SViewPager;
@@ -39,7 +40,7 @@ import java.util.ArrayList;
  */
 public class ResumeListActivity2 extends BaseActivity<ResumeListPresent2> {
     private static final String KEY_HAS_BASE_INFO = "hasBaseInfo";
-    private static final String KEY_RESUME_ID = "resume_ID";
+    private static final String KEY_RESUME_ID = "ID";
 
     @BindView(R.id.xStateController)
     CustomXStateController mXStateController;
@@ -70,9 +71,13 @@ public class ResumeListActivity2 extends BaseActivity<ResumeListPresent2> {
      * Without the base-info flag of the me tab, the saved login's flag is used.
      */
     public static Intent newIntent(Context context, long resumeId) {
-        LoginModel login = GApplication.getContext().getLoginInfo();
         return new Intent(context, ResumeListActivity2.class).putExtra(KEY_RESUME_ID, resumeId)
-                .putExtra(KEY_HAS_BASE_INFO, login != null && login.isPerfectBasInfo());
+                .putExtra(KEY_HAS_BASE_INFO, savedHasBaseInfo());
+    }
+
+    private static boolean savedHasBaseInfo() {
+        LoginModel login = GApplication.getContext().getLoginInfo();
+        return login != null && login.isPerfectBasInfo();
     }
 
     @Override
@@ -114,6 +119,12 @@ public class ResumeListActivity2 extends BaseActivity<ResumeListPresent2> {
             }
         });
         loadResumes();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        PhotoUtil.onActivityResult(this, requestCode, resultCode, data);
     }
 
     private void loadResumes() {
@@ -175,6 +186,11 @@ public class ResumeListActivity2 extends BaseActivity<ResumeListPresent2> {
         tipsLinearLayout.setVisibility(View.GONE);
     }
 
+    /** Redraws the tabs after a resume's name changed in place. */
+    public void updateTabs() {
+        mIndicatorViewPager.notifyDataSetChanged();
+    }
+
     @Override
     public void showError(NetError error) {
         if (error.getType() == 1) {
@@ -211,7 +227,7 @@ public class ResumeListActivity2 extends BaseActivity<ResumeListPresent2> {
 
         @Override
         public Fragment getFragmentForPage(int position) {
-            return ResumeEditFragment.newInstance(resumes.get(position).getId(), getIntent().getBooleanExtra(KEY_HAS_BASE_INFO, false));
+            return ResumeEditFragment.newInstance(resumes.get(position).getId(), getIntent().getBooleanExtra(KEY_HAS_BASE_INFO, savedHasBaseInfo()));
         }
     }
 }

@@ -92,14 +92,19 @@ public class MiniResumeFragment3 extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // The highest education shown is read from the activity's presenter, so it only appears
-        // when this fragment is hosted by MiniResumeActivity.
-        if (context instanceof MiniResumeActivity) {
-            mHighestEducation.setText(Dictionary.getXueLi(((MiniResumeActivity) context).getP().getXueLi()));
-        }
         mSchoolName.addTextChangedListener(mTextWatcher);
         mSpecialName.addTextChangedListener(mTextWatcher);
         changBaseBtnState();
+    }
+
+    @Override
+    protected void onStartLazy() {
+        super.onStartLazy();
+        // The highest education shown is read from the activity's presenter when this page comes
+        // into view (after step 1), so it only appears when hosted by MiniResumeActivity.
+        if (context instanceof MiniResumeActivity) {
+            mHighestEducation.setText(Dictionary.getXueLi(((MiniResumeActivity) context).getP().getXueLi()));
+        }
     }
 
     private TextWatcher mTextWatcher = new TextWatcher() {

@@ -87,12 +87,15 @@ public class PendingFragmentTest {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> main.findViewById(R.id.tab_msg_badge).getVisibility() == View.VISIBLE);
         assertTrue(main.findViewById(R.id.tab_position).isSelected());
+        final PendingFragment page = (PendingFragment) main.getSupportFragmentManager().findFragmentByTag("tab2");
+        assertTrue(page.isHidden());
+        assertNull(page.getChildFragmentManager().findFragmentByTag("mask"));
 
         main.findViewById(R.id.tab_msg).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
-        final PendingFragment page = (PendingFragment) main.getSupportFragmentManager().findFragmentByTag("tab2");
         assertTrue(page.isVisible());
         await(() -> ((FrameLayout) page.getView().findViewById(R.id.card_stack)).getChildCount() == 1);
+        await(() -> page.getChildFragmentManager().findFragmentByTag("mask") != null);
     }
 
     @Test

@@ -6,11 +6,18 @@ import static cn.solraren.job.customer.ui.resume.ResumeTests.idle;
 import static cn.solraren.job.customer.ui.resume.ResumeTests.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.solraren.job.customer.AppServer;
 import cn.solraren.job.customer.GApplication;
@@ -25,8 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,6 +87,23 @@ public class ResumeEditFragmentTest {
 
         assertEquals(ResumeEditEvent.Event.EDIT_NAME_SUCCESS, recorder.events.get(0).getEvent());
         assertEquals("产品简历", api().queryUserResumes(login.getUserId()).blockingFirst().get(0).getName());
+        View tab = ((ResumeListActivity2) page.getActivity()).mIndicatorView.getItemView(0);
+        assertEquals("产品简历", ((TextView) tab.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void changesTheAvatar() throws Exception {
+        final LoginModel login = ResumeTests.login("13800030006", true);
+        ResumeEditFragment page = shownPage(login);
+        click(page.mProfile);
+        ShadowActivity host = shadowOf(page.getActivity());
+        Intent picker = host.getNextStartedActivityForResult().intent;
+        File image = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        host.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        AppServer.waitFor(() -> !TextUtils.isEmpty(api().queryResumeById(page.getP().getResumeId(), null).blockingFirst().getAvatar()));
     }
 
     @Test

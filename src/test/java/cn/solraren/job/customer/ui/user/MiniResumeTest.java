@@ -80,6 +80,8 @@ public class MiniResumeTest {
         pressDate("确定");
         click(base.mWorkTime);
         pressDate("确定");
+        click(base.mEducation);
+        pickWheel("硕士");
         click(base.mNextBtn);
         assertEquals(1, activity.mIndicatorView.getCurrentItem());
 
@@ -103,6 +105,7 @@ public class MiniResumeTest {
         assertEquals("张三", GApplication.getContext().getLoginInfo().getUsername());
 
         MiniResumeFragment3 edu = (MiniResumeFragment3) activity.getExitFragment(2);
+        assertEquals("硕士", edu.mHighestEducation.getText().toString());
         edu.mSchoolName.setText("武汉大学");
         SpecialtyChildModel specialty = new SpecialtyChildModel();
         specialty.setKey("0801");
