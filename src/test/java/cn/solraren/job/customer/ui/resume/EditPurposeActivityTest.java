@@ -21,7 +21,6 @@ import cn.solraren.job.library.model.LoginModel;
 import cn.solraren.job.library.viewmodel.IndustryChildModel;
 import cn.solraren.job.library.viewmodel.PosModel;
 import cn.solraren.job.library.viewmodel.QuModel;
-import cn.solraren.job.library.widget.XStateController;
 
 import com.xl.library.event.BusProvider;
 
@@ -95,7 +94,7 @@ public class EditPurposeActivityTest {
         assertEquals(saved.getP_YP_ID(), ((IntentionModel) recorder.events.get(0).getObject()).getP_YP_ID());
 
         final PreviewResumeActivity preview = PreviewResumeActivityTest.open(id);
-        AppServer.waitFor(() -> preview.mXStateController.getDisplayState() == XStateController.STATE_CONTENT);
+        AppServer.waitFor(() -> preview.mName.isShown());
         assertEquals("产品经理", ((TextView) preview.mPosYixiangCard.findViewById(R.id.pos)).getText().toString());
         assertEquals("银行", ((TextView) preview.mPosYixiangCard.findViewById(R.id.industry)).getText().toString());
     }
