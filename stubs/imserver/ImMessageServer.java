@@ -239,9 +239,6 @@ public class ImMessageServer {
         if (c.userId == 0) return code(r, 1, "not logged in");
         long me = c.userId;
         switch (cmd) {
-            case "logout":
-                c.close();
-                return null;
             case "msg":
                 return message(me, p.getAsJsonObject("msg"));
             case "sessions": {
@@ -318,8 +315,6 @@ public class ImMessageServer {
         Conn old = u.conns.put(c.client, c);
         if (old != null && old != c) kick(old);
         c.userId = id;
-        r.addProperty("serverTime", now());
-        r.addProperty("pcOnline", u.conns.containsKey("pc"));
         return code(r, 0, "");
     }
 

@@ -2,10 +2,10 @@ package com.hr.oa;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.support.multidex.MultiDex;
 
 import com.hr.oa.model.LoginModel;
+import com.hr.oa.ui.TTLoginActivity;
 import com.hr.oa.utils.SPUtil;
 
 public class IMApplication extends Application {
@@ -64,9 +64,7 @@ public class IMApplication extends Application {
 	public void kicOut(boolean isKicOut) {
 		this.removeUserLoginInfo();
 		IMProjectConfig.getInstance().kicOut(true);
-		// TTLoginActivity.launch by name, so the application builds before the IM screens do
-		startActivity(new Intent().setClassName(instance, "com.hr.oa.ui.TTLoginActivity")
-				.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("isKicOut", isKicOut));
+		TTLoginActivity.launch(instance, isKicOut);
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.hr.oa.present;
 import com.hr.oa.IMApplication;
 import com.hr.oa.IMNetConfig;
 import com.hr.oa.IMProjectConfig;
+import com.hr.oa.im.IMBusManager;
 import com.hr.oa.model.LoginModel;
 import com.hr.oa.net.NetError;
 import com.hr.oa.net.OkGoCallback;
@@ -71,6 +72,7 @@ public class LoginPresenter implements LoginContract.Presenter {
           IMNetConfig.getInstance().addHeader("Authorization", result.getToken());
           IMApplication.getContext().saveUserLoginInfo(result);
           IMProjectConfig.getInstance().saveIMUserModel(result);
+          IMBusManager.getInstance().login();
           mView.onLoginSuccess(result);
      }
 

@@ -33,14 +33,10 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
-import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.nio.ByteBuffer;
-import java.nio.charset.CharacterCodingException;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 import org.apache.http.util.EncodingUtils;
@@ -153,7 +149,7 @@ public class OpenIMFileActivity extends TTBaseActivity implements OnPageChangeLi
                             if (file.exists()) {
                                 FileInputStream fin = new FileInputStream(file);
                                 BufferedReader br = new BufferedReader(
-                                        new InputStreamReader(fin, charsetOf(file)));
+                                        new InputStreamReader(fin, "GB2312"));
                                 String str = "";
                                 while ((str = br.readLine()) != null) {
                                     sb.append(str + "\n");
@@ -291,23 +287,6 @@ public class OpenIMFileActivity extends TTBaseActivity implements OnPageChangeLi
 
     @Override
     public void getComment(ArrayList<String[]> comments) {
-    }
-
-    /** UTF-8 when the file's bytes are valid UTF-8, else GBK (which contains GB2312). */
-    static String charsetOf(File file) throws IOException {
-        byte[] bytes = new byte[(int) file.length()];
-        DataInputStream in = new DataInputStream(new FileInputStream(file));
-        try {
-            in.readFully(bytes);
-        } finally {
-            in.close();
-        }
-        try {
-            Charset.forName("UTF-8").newDecoder().decode(ByteBuffer.wrap(bytes));
-            return "UTF-8";
-        } catch (CharacterCodingException e) {
-            return "GBK";
-        }
     }
 
     private static boolean isInsideExternalStorage(String name) {

@@ -16,8 +16,6 @@ import com.hr.oa.im.IMBusManager;
 import com.hr.oa.im.service.event.LoginEvent;
 import com.hr.oa.im.service.manager.IMLoginManager;
 
-import de.greenrobot.event.EventBus;
-
 /**
  * @Description pc在线接口
  */
@@ -105,12 +103,10 @@ public class PCOnlineActivity extends TTBaseActivity {
     public void onEventMainThread(LoginEvent loginEvent) {
         switch (loginEvent) {
             case KICK_PC_SUCCESS:
-                EventBus.getDefault().removeStickyEvent(loginEvent);
                 finish();
                 break;
 
             case KICK_PC_FAILED:
-                EventBus.getDefault().removeStickyEvent(loginEvent);
                 showToast(getString(R.string.kick_pc_failed));
                 break;
         }

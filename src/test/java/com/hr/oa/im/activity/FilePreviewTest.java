@@ -119,15 +119,6 @@ public class FilePreviewTest {
     }
 
     @Test
-    public void textIsReadInTheFilesOwnEncoding() throws Exception {
-        OpenIMFileActivity utf8 = open(file("说明.txt", upload("第一行：你好".getBytes("UTF-8"))));
-        assertEquals("第一行：你好\n", ((TextView) utf8.findViewById(R.id.tvview)).getText().toString());
-        File gbk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gbk.txt");
-        Files.write(gbk.toPath(), "第一行：你好".getBytes("GBK"));
-        assertEquals("GBK", OpenIMFileActivity.charsetOf(gbk));
-    }
-
-    @Test
     public void wordAndExcelGoToTheWebViewAsHtml() throws Exception {
         XWPFDocument doc = new XWPFDocument();
         doc.createParagraph().createRun().setText("岗位职责：维护客户端");
@@ -169,5 +160,7 @@ public class FilePreviewTest {
         OpenIMFileActivity screen = open(file("丢失.txt", "http://127.0.0.1:" + server.port() + "/files/99"));
         assertEquals("打开失败", ((TextView) screen.findViewById(R.id.tvview)).getText().toString());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "丢失.txt").exists());
+        open(file("丢失.pdf", "http://127.0.0.1:" + server.port() + "/files/99"));
+        assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "about.pdf").exists());
     }
 }

@@ -202,8 +202,11 @@ public class IMExtraScreensTest {
         assertEquals(View.GONE, screen.findViewById(R.id.resume_ll).getVisibility());
 
         ((CheckBox) screen.findViewById(R.id.cb_top)).setChecked(true);
-        ((CheckBox) screen.findViewById(R.id.cb_no_fit)).setChecked(true);
-        ((CheckBox) screen.findViewById(R.id.cb_silent)).setChecked(true);
+        CheckBox mute = (CheckBox) screen.findViewById(R.id.cb_no_fit), block = (CheckBox) screen.findViewById(R.id.cb_silent);
+        assertEquals("消息免打扰", mute.getText().toString());
+        assertEquals("屏蔽此人", block.getText().toString());
+        mute.setChecked(true);
+        block.setChecked(true);
         assertEquals("shield", company.next("session_peer").getString("field"));
         assertEquals("disable", company.next("session_peer").getString("field"));
         waitFor(new Callable<Boolean>() {

@@ -225,17 +225,17 @@ public class IMLoginManager extends IMManager {
         IMSocketManager.instance().sendRequest(IMSocketManager.json("cmd", "kick_pc"), new IMListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject reply) {
-                triggerEvent(reply.optInt("code", -1) == 0 ? LoginEvent.KICK_PC_SUCCESS : LoginEvent.KICK_PC_FAILED);
+                EventBus.getDefault().post(reply.optInt("code", -1) == 0 ? LoginEvent.KICK_PC_SUCCESS : LoginEvent.KICK_PC_FAILED);
             }
 
             @Override
             public void onTimeout() {
-                triggerEvent(LoginEvent.KICK_PC_FAILED);
+                EventBus.getDefault().post(LoginEvent.KICK_PC_FAILED);
             }
 
             @Override
             public void onFailed() {
-                triggerEvent(LoginEvent.KICK_PC_FAILED);
+                EventBus.getDefault().post(LoginEvent.KICK_PC_FAILED);
             }
         });
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.hr.oa.im.activity.MessageActivity;
 import com.hr.oa.im.db.entity.MessageEntity;
 import com.hr.oa.im.db.entity.SessionEntity;
 import com.hr.oa.im.db.sp.ConfigurationSp;
@@ -21,7 +22,6 @@ import com.hr.oa.im.service.entity.UnreadEntity;
 public class IMNotificationManager extends IMManager {
     private static final IMNotificationManager instance = new IMNotificationManager();
     private static final String CHANNEL_ID = "im_message";
-    private static final String CHAT_ACTIVITY = "com.hr.oa.im.activity.MessageActivity";
 
     public static IMNotificationManager instance() {
         return instance;
@@ -55,7 +55,7 @@ public class IMNotificationManager extends IMManager {
         String text = config.isShowContent() ? (count > 1 ? "[" + count + "条]" : "") + IMSessionManager.getDisplayText(msg)
                 : "收到" + count + "条新消息";
 
-        Intent intent = new Intent().setClassName(ctx, CHAT_ACTIVITY)
+        Intent intent = new Intent(ctx, MessageActivity.class)
                 .putExtra("chat_session_key", msg.getSessionKey())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent pending = PendingIntent.getActivity(ctx, msg.getSessionKey().hashCode(), intent,

@@ -3,10 +3,13 @@ package com.hr.oa.im.service.manager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.hr.oa.IMApplication;
 import com.hr.oa.IMProjectConfig;
+import com.hr.oa.R;
 import com.hr.oa.im.IMBusManager;
+import com.hr.oa.im.activity.ChatActivity;
 import com.hr.oa.im.db.DBInterface;
 import com.hr.oa.im.db.entity.ContactModelEntity;
 import com.hr.oa.im.db.entity.MessageEntity;
@@ -21,10 +24,7 @@ import com.hr.oa.im.service.event.LoginEvent;
 import com.hr.oa.im.service.event.MessageEvent;
 import com.hr.oa.im.service.event.PriorityEvent;
 import com.hr.oa.im.service.service.IMService;
-import com.hr.oa.model.LoginModel;
-import com.hr.oa.net.NetError;
-import com.hr.oa.present.LoginContract;
-import com.hr.oa.present.LoginPresenter;
+import com.hr.oa.ui.TTLoginActivity;
 import com.lzy.okgo.OkGo;
 
 import org.json.JSONObject;
@@ -56,6 +56,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import cn.solraren.job.customer.AppServer;
 import de.greenrobot.event.EventBus;
 import imserver.ImMessageServer;
 import jobserver.JobApiServer;
@@ -207,42 +208,29 @@ public class IMCoreTest {
         return r.readLine();
     }
 
-    /** The IM module's own log-in against the job API stand-in, then the message server. */
+    /** After a kick-out, the IM log-in screen logs in through the job API and IM connects again. */
     @Test
     public void logsInThroughTheJobApiAndTheMsgServerLookup() throws Exception {
-        JobApiServer api = new JobApiServer();
-        api.start(0);
-        try {
-            IMProjectConfig.getInstance().init(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + api.port(),
-                    "http://127.0.0.1:" + server.port() + "/msg_server");
-            final LoginModel[] done = new LoginModel[1];
-            new LoginPresenter(new LoginContract.View() {
-                public void onLoginSuccess(LoginModel loginModel) {
-                    done[0] = loginModel;
-                }
-
-                public void onLoginError(NetError error) {
-                    fail(error.getMessage());
-                }
-            }).login("13900000101", "company101", "Company");
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return done[0] != null;
-                }
-            });
-            IMBusManager.getInstance().login();
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return IMLoginManager.instance().isLogined();
-                }
-            });
-            assertTrue(events.contains(LoginEvent.LOGIN_OK));
-            assertEquals(done[0].getUserId(), IMLoginManager.instance().getLoginId());
-            assertEquals("Company", IMLoginManager.instance().getLoginInfo().getUserType());
-            assertTrue(DBInterface.instance().isInitSuccess());
-        } finally {
-            api.stop();
-        }
+        JobApiServer api = AppServer.start();
+        long userId = AppServer.register("13900016001", "seeker16", false);
+        Application app = RuntimeEnvironment.getApplication();
+        IMProjectConfig.getInstance().init(app, "http://127.0.0.1:" + api.port(), "http://127.0.0.1:" + server.port() + "/msg_server");
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        TTLoginActivity screen = Robolectric.buildActivity(TTLoginActivity.class,
+                new Intent(app, TTLoginActivity.class).putExtra("isKicOut", true)).setup().get();
+        ((EditText) screen.findViewById(R.id.et_phone)).setText("13900016001");
+        ((EditText) screen.findViewById(R.id.et_pswd)).setText("seeker16");
+        screen.findViewById(R.id.tv_login).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return IMLoginManager.instance().isLogined();
+            }
+        });
+        assertTrue(events.contains(LoginEvent.LOGIN_OK));
+        assertEquals(userId, IMLoginManager.instance().getLoginId());
+        assertEquals("Person", IMLoginManager.instance().getLoginInfo().getUserType());
+        assertTrue(DBInterface.instance().isInitSuccess());
+        assertEquals(ChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
