@@ -145,8 +145,9 @@ public class PositionDetailActivity extends ToolBarActivity<PositionDetailPresen
         boolean invited = Boolean.TRUE.equals(getP().isPeerInterested());
         Boolean interested = getP().isInterested();
         findViewById(R.id.state_ll).setVisibility(invited ? View.VISIBLE : View.GONE);
-        findViewById(R.id.interest_btn).setVisibility(invited && interested == null && getP().getInvitedId() != 0 ? View.VISIBLE : View.GONE);
-        findViewById(R.id.inappropriate_btn).setVisibility(invited && interested == null && getP().getInvitedId() != 0 ? View.VISIBLE : View.GONE);
+        int answers = invited && interested == null && getP().getInvitedId() != 0 ? View.VISIBLE : View.GONE;
+        findViewById(R.id.interest_btn).setVisibility(answers);
+        findViewById(R.id.inappropriate_btn).setVisibility(answers);
         TextView stateTv = (TextView) findViewById(R.id.state_tv);
         stateTv.setText(interested == null ? R.string.pos_invited : interested ? R.string.pos_interested : R.string.pos_inappropriate);
     }

@@ -71,8 +71,7 @@ public class ResumeListActivity2 extends BaseActivity<ResumeListPresent2> {
      * Without the base-info flag of the me tab, the saved login's flag is used.
      */
     public static Intent newIntent(Context context, long resumeId) {
-        return new Intent(context, ResumeListActivity2.class).putExtra(KEY_RESUME_ID, resumeId)
-                .putExtra(KEY_HAS_BASE_INFO, savedHasBaseInfo());
+        return new Intent(context, ResumeListActivity2.class).putExtra(KEY_RESUME_ID, resumeId);
     }
 
     private static boolean savedHasBaseInfo() {
