@@ -260,7 +260,7 @@ public class PositionSearchResActivity extends ToolBarActivity<PositionSearchPre
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_nav_back:
-                finish();
+                onBackPressed();
                 break;
             case R.id.area_tv:
                 AddressFilterPop addressPop = AddressFilterPop.builder()
