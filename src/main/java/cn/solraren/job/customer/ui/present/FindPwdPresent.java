@@ -52,9 +52,12 @@ public class FindPwdPresent extends BasePresent<FindPwdActivity> {
                     @Override
                     public void onNext(NotKeyData<Boolean> response) {
                         if (getV() != null) {
-                            // Any reply counts as success; the boolean in the reply is not
-                            // checked.
-                            getV().findSuccess();
+                            // Only a true result in the reply counts as success.
+                            if (Boolean.TRUE.equals(response.getData())) {
+                                getV().findSuccess();
+                            } else {
+                                getV().showError(new NetError("找回密码失败", 4));
+                            }
                         }
                     }
                 });
