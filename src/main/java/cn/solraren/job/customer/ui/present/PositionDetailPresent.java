@@ -89,8 +89,7 @@ public class PositionDetailPresent extends BasePresent<PositionDetailActivity> {
                         mInterested = null;
                     }
                 }
-                // Runs even when the view has gone, and showDetail calls getV() without a null
-                // check.
+                // Runs even when the view has gone; showDetail checks getV() before using it.
                 showDetail(response);
 
             }
@@ -104,7 +103,9 @@ public class PositionDetailPresent extends BasePresent<PositionDetailActivity> {
      */
     private void showDetail(PositionDetailModel response) {
         mViewModel = new PositionDetailViewModel(response);
-        getV().showPositionDetail(mViewModel);
+        if (getV() != null) {
+            getV().showPositionDetail(mViewModel);
+        }
     }
 
     public void addFavorites() {
