@@ -8,6 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -256,9 +257,8 @@ public class PreviewResumeActivity extends ToolBarActivity {
             // to it.
             params.bottomMargin = 16;
             textView.setTextColor(ContextCompat.getColor(context, R.color.textColorStandard10));
-            // getDimension returns pixels, but setTextSize reads its argument as sp, so the text
-            // scales twice.
-            textView.setTextSize(getResources().getDimension(R.dimen.textSizePrimary));
+            // getDimension returns pixels, so the size is passed to setTextSize in pixel units.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textSizePrimary));
             textView.setLineSpacing(0, 1.2f);
             textView.setText(model.getIntention().getSelfEvaluate());
             AutoUtils.auto(textView);
