@@ -216,6 +216,7 @@ public class ResumeManagerActivity extends ToolBarActivity<ResumeMangerPresent> 
             helper.setVisible(R.id.checkbox,!isEditMode);
 
             final CheckBox checkBox= (CheckBox)helper.getView(R.id.checkbox);
+            checkBox.setOnCheckedChangeListener(null);
             // Status "0" means checked; a null status throws here.
             if(item.getStatus().equals("0")){
                 checkBox.setChecked(true);
