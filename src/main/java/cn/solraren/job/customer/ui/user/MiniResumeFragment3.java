@@ -136,9 +136,9 @@ public class MiniResumeFragment3 extends BaseFragment {
         FragmentManager fm = getChildFragmentManager();
         switch (view.getId()) {
             case R.id.start_date:
-                // The visible text is written as "yyyy/MM" but parsed back as "yyyy.MM", so the
-                // preset passed to the dialog may not match the shown date.
-                startTime = JodaTimeUtils.getTimeMillis(mStartDate.getText().toString(), "yyyy.MM");
+                // The visible text is written as "yyyy/MM" and parsed back with the same pattern
+                // to preset the dialog.
+                startTime = JodaTimeUtils.getTimeMillis(mStartDate.getText().toString(), "yyyy/MM");
                 CustomDialogUtils.showNowDateDialog(context, fm, startTime, new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
@@ -158,7 +158,7 @@ public class MiniResumeFragment3 extends BaseFragment {
                 });
                 break;
             case R.id.end_date:
-                endTime = JodaTimeUtils.getTimeMillis(mEndDate.getText().toString(), "yyyy.MM");
+                endTime = JodaTimeUtils.getTimeMillis(mEndDate.getText().toString(), "yyyy/MM");
                 CustomDialogUtils.showDateDialog(context, fm, endTime, new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
