@@ -206,9 +206,8 @@ public class MiniResumeFragment4 extends BaseFragment {
         if (!StringUtils.checkStringLimit("请输入职位名称", "职位名称长度不能超过50", posName, 50, context)) {
             return;
         }
-        // The position tag must be the selection list itself. An empty list still passes, because
-        // ArrayList.toString() gives "[]", not an empty string.
-        if (!(mPosType.getTag() instanceof ArrayList) || (mPosType.getTag() != null && TextUtils.isEmpty(mPosType.getTag().toString()))) {
+        // The position tag must be the selection list itself, and it must not be empty.
+        if (!(mPosType.getTag() instanceof ArrayList) || ((ArrayList<?>) mPosType.getTag()).isEmpty()) {
             showCustomInfoToast("请选择职位类型");
             return;
         }
