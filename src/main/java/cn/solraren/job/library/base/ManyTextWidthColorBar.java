@@ -17,11 +17,11 @@ public class ManyTextWidthColorBar extends TextWidthColorBar {
 
     public ManyTextWidthColorBar(Context context, Indicator indicator) {
         // Defaults are a 1dp tall bar with 70dp extra width, in pixels for this context.
-        this(context, indicator, R.color.colorPrimary, ViewUtils.dip2pxInt(context, 1), ViewUtils.dip2pxInt(context, 70));
+        this(context, indicator, context.getResources().getColor(R.color.colorPrimary), ViewUtils.dip2pxInt(context, 1), ViewUtils.dip2pxInt(context, 70));
     }
 
     public ManyTextWidthColorBar(Context context, Indicator indicator, int height, int fixWidth) {
-        this(context, indicator, R.color.colorPrimary, height, fixWidth);
+        this(context, indicator, context.getResources().getColor(R.color.colorPrimary), height, fixWidth);
     }
 
     public ManyTextWidthColorBar(Context context, Indicator indicator, int color, int height, int fixWidth) {
