@@ -23,11 +23,12 @@ public class ImageUtils {
      * @param picPath
      */
     public static void showPicGone(ImageView picView, String picPath) {
-        // A null or empty path hides the view; a non-empty path never sets it back to VISIBLE, so
-        // a recycled view stays gone.
+        // A null or empty path hides the view; a non-empty path sets it back to VISIBLE, so
+        // a recycled view is shown again.
         if (TextUtils.isEmpty(picPath)) {
             picView.setVisibility(View.GONE);
         } else {
+            picView.setVisibility(View.VISIBLE);
             showPic(picView, picPath);
         }
 
@@ -57,6 +58,7 @@ public class ImageUtils {
         if (TextUtils.isEmpty(picPath)) {
             picView.setVisibility(View.GONE);
         } else {
+            picView.setVisibility(View.VISIBLE);
             showCompanyPic(picView, picPath);
         }
     }
