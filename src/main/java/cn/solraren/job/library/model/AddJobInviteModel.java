@@ -24,10 +24,10 @@ public class AddJobInviteModel implements Serializable {
 
     /**
      * Non-static inner class, so it has no no-arg constructor of its own; Gson builds it without
-     * calling one, and it is not Serializable, so serializing the outer object with a non-null
-     * model fails.
+     * calling one, and it is Serializable, so the outer object can be serialized with a non-null
+     * model.
      */
-    public class JobInviteAddModel {
+    public class JobInviteAddModel implements Serializable {
         private long id;
         private long job_ID;
         private long p_ID;
