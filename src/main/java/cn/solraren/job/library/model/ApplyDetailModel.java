@@ -92,10 +92,9 @@ public class ApplyDetailModel implements Serializable {
     }
 
     /**
-     * Not Serializable, so serializing an ApplyDetailModel with a non-empty progressList throws
-     * NotSerializableException.
+     * Serializable, so an ApplyDetailModel with a non-empty progressList can be serialized.
      */
-    public static class ProgressListModel {
+    public static class ProgressListModel implements Serializable {
         private String status_Time;
         private String yingpin_Status;
 
