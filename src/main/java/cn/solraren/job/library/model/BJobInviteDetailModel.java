@@ -190,10 +190,9 @@ public class BJobInviteDetailModel implements Serializable {
     }
 
     /**
-     * Not Serializable, so a non-empty progressList makes serializing the outer model throw
-     * NotSerializableException.
+     * Serializable, so the outer model can be serialized with a non-empty progressList.
      */
-    public static class ProgressListModel {
+    public static class ProgressListModel implements Serializable {
         private String status_Time;
         private String invited_Status;
 
