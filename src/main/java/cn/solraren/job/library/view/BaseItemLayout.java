@@ -370,6 +370,7 @@ public class BaseItemLayout extends LinearLayout {
      */
     public void setTitle(CharSequence text) {
         mTitle.setText(text);
+        mTitle.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }
 
     /**
