@@ -50,11 +50,12 @@ public class StateTextBtn extends DrawableCenterTextView {
     }
 
     public void setCompeteState(){
+        // The saved text and drawables are only overwritten when leaving the normal state, so
+        // calling loading and then complete keeps the original look for setNormalState.
+        if (currState == 0) {
+            saveOriginalData();
+        }
         currState = 2;
-        // The saved text and drawables are overwritten on each call, so calling loading and then
-        // complete saves the blank loading look, and setNormalState then restores that look
-        // instead of the original.
-        saveOriginalData();
 
         this.setText("");
 
