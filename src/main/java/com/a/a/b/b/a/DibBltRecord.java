@@ -93,7 +93,11 @@ public class DibBltRecord extends Record
             patblt.execute( render,state );
             return;
         }
-        Rect rcSrc = RectRecord.makeScaledRect( srcX, srcY, srcX + srcWidth, srcY + srcHeight, state ).toRect();
+        if ( image == null )
+        {
+            return;
+        }
+        Rect rcSrc = new Rect( srcX, srcY, srcX + srcWidth, srcY + srcHeight );
         Bitmap bmp=null;
         if ( 1 == dibUsage )
             bmp=image.toBitmap( state.getTextColor(), state.getBkColor() );
@@ -104,7 +108,7 @@ public class DibBltRecord extends Record
         if ( rasterOp == 0x00CC0020 ) // SRCCOPY
         {
         	if(state.isClipEnabled())
-        		render.drawBitmap(bmp, -9999, -9999, 9999, 9999, -9999, -9999, 9999, 9999);
+        		render.drawBitmap( bmp, rcDest.left,rcDest.top,rcDest.right,rcDest.bottom,rcSrc.left,rcSrc.top,rcSrc.right,rcSrc.bottom );
         	else
         		render.drawBitmap( bmp, rcDest.left,rcDest.top,rcDest.right,rcDest.bottom,rcSrc.left,rcSrc.top,rcSrc.right,rcSrc.bottom );
             bmp.recycle();
