@@ -140,6 +140,10 @@ public class StretchDibRecord extends Record {
 			return;
 		}
 
+		if (image == null) {
+			return;
+		}
+
 		Rect rcSrc = new Rect(srcX, srcY, srcX + destWidth, srcY + destHeight);
 
 		// masked transfers are not rendered
@@ -166,14 +170,14 @@ public class StretchDibRecord extends Record {
 
 		float[] flt = new float[9];
 		flt[Matrix.MSCALE_X] = matrixA;
-		flt[Matrix.MSKEW_X] = matrixB;
-		flt[Matrix.MTRANS_X] = 0;
+		flt[Matrix.MSKEW_X] = matrixC;
+		flt[Matrix.MTRANS_X] = matrixE;
 		flt[Matrix.MSKEW_Y] = matrixB;
 		flt[Matrix.MSCALE_Y] = matrixD;
-		flt[Matrix.MTRANS_Y] = 0;
-		flt[Matrix.MPERSP_0] = matrixE;
-		flt[Matrix.MPERSP_1] = matrixF;
-		flt[Matrix.MPERSP_2] = 0;
+		flt[Matrix.MTRANS_Y] = matrixF;
+		flt[Matrix.MPERSP_0] = 0;
+		flt[Matrix.MPERSP_1] = 0;
+		flt[Matrix.MPERSP_2] = 1;
 
 		Matrix matrix = new Matrix();
 		matrix.setValues(flt);
@@ -185,7 +189,7 @@ public class StretchDibRecord extends Record {
 
 		if (0x00CC0020 == rasterOp) { // SRCCOPY
 			render.drawBitmap(image.toBitmap(state.getTextColor(), state.getBkColor()), rcDest.left, rcDest.top, rcDest.right, rcDest.bottom,
-					rcSrcNew.left, rcSrcNew.top, rcSrcNew.right - rcSrcNew.left, rcSrcNew.bottom - rcSrcNew.top);
+					rcSrcNew.left, rcSrcNew.top, rcSrcNew.right, rcSrcNew.bottom);
 		} else {
 
 			switch (rasterOp) {
@@ -238,6 +242,10 @@ public class StretchDibRecord extends Record {
 			}
 		}
 		
+		if (tmpWidth == 0 || tmpHeight == 0) {
+			return;
+		}
+
 		Bitmap destBmp = Bitmap.createBitmap(tmpWidth, tmpHeight, Bitmap.Config.ARGB_8888);
 		boolean bOK = false;
 
