@@ -102,7 +102,7 @@ public class TransformBltRecord extends Record
     @Override
     public void execute(EmfCanvas render, RenderState state)
     {
-        if ( dibWidth <= 0 || dibHeight <= 0 )
+        if ( dibWidth <= 0 || dibHeight <= 0 || image == null )
         {
             return;
         }
@@ -112,14 +112,14 @@ public class TransformBltRecord extends Record
    
         float[] flt = new float[9];
         flt[Matrix.MSCALE_X] = matrixA;
-        flt[Matrix.MSKEW_X] = matrixB;
-        flt[Matrix.MTRANS_X] = 0;
-        flt[Matrix.MSKEW_Y] = matrixC;
+        flt[Matrix.MSKEW_X] = matrixC;
+        flt[Matrix.MTRANS_X] = matrixE;
+        flt[Matrix.MSKEW_Y] = matrixB;
         flt[Matrix.MSCALE_Y] = matrixD;
-        flt[Matrix.MTRANS_Y] = 0;
-        flt[Matrix.MPERSP_0] = matrixE;
-        flt[Matrix.MPERSP_1] = matrixF;
-        flt[Matrix.MPERSP_2] = 0;
+        flt[Matrix.MTRANS_Y] = matrixF;
+        flt[Matrix.MPERSP_0] = 0;
+        flt[Matrix.MPERSP_1] = 0;
+        flt[Matrix.MPERSP_2] = 1;
         
         android.graphics.Matrix matrix = new android.graphics.Matrix();
         matrix.setValues( flt );
@@ -130,6 +130,6 @@ public class TransformBltRecord extends Record
         Rect rcSrcNew = new Rect( (int)rcfSrc.left, (int)rcfSrc.top, (int)rcfSrc.right, (int)rcfSrc.bottom );
         
         render.drawBitmap( image.toBitmap( state.getTextColor(), state.getBkColor() ),  rcDest.left, rcDest.top, rcDest.right, rcDest.bottom,
-                rcSrcNew.left, rcSrcNew.top, rcSrcNew.right-rcSrcNew.left, rcSrcNew.bottom-rcSrcNew.top );
+                rcSrcNew.left, rcSrcNew.top, rcSrcNew.right, rcSrcNew.bottom );
     }
 }
