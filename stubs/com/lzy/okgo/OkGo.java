@@ -20,7 +20,7 @@ public class OkGo {
     private static OkGo instance;
 
     private final Handler delivery = new Handler(Looper.getMainLooper());
-    private final OkHttpClient okHttpClient = new OkHttpClient.Builder()
+    private OkHttpClient okHttpClient = new OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS).build();
     private final HttpHeaders commonHeaders = new HttpHeaders();
@@ -46,6 +46,11 @@ public class OkGo {
 
     public OkGo init(Application app) {
         context = app;
+        return this;
+    }
+
+    public OkGo setOkHttpClient(OkHttpClient okHttpClient) {
+        this.okHttpClient = okHttpClient;
         return this;
     }
 

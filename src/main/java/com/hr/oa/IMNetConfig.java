@@ -74,15 +74,16 @@ public class IMNetConfig {
         loggingInterceptor.setColorLevel(Level.INFO);
         builder.addInterceptor(loggingInterceptor);
         //timeout
-        builder.connectTimeout(10000, TimeUnit.MICROSECONDS)
-                .readTimeout(10000, TimeUnit.MICROSECONDS)
-                .writeTimeout(10000, TimeUnit.MICROSECONDS);
+        builder.connectTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS)
+                .writeTimeout(WRITE_TIMEOUT, TimeUnit.MILLISECONDS);
         //cookie persistent
         builder.cookieJar(new CookieJarImpl(new DBCookieStore(context)));
         //https
         HttpsUtils.getSslSocketFactory();
         //init okhttp
         OkGo.getInstance().init(context)
+                .setOkHttpClient(builder.build())
                 .setCacheMode(CacheMode.DEFAULT)
                 .setCacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .setRetryCount(2).
