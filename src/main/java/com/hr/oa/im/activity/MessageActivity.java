@@ -633,8 +633,7 @@ public class MessageActivity extends TTBaseActivity
                 if (!newSessionKey.equals(currentSessionKey)) {
                     currentSessionKey = newSessionKey;
                     initData();
-                }
-                if (peerEntity == null) {
+                } else if (peerEntity == null) {
                     showToast("数据出错，请再次尝试或重新登陆!");
                     finish();
                 } else {
@@ -1042,8 +1041,10 @@ public class MessageActivity extends TTBaseActivity
         switch (sessionEvent.getEvent()) {
             case RECENT_SESSION_LIST_UPDATE:
                 sessionEntity = imService.getSessionManager().findSession(currentSessionKey);
-                refreshMessage(sessionEntity.getLatestMsgId());
-                setTopJobName(sessionEntity.getJobTitle(), 10);
+                if (sessionEntity != null) {
+                    refreshMessage(sessionEntity.getLatestMsgId());
+                    setTopJobName(sessionEntity.getJobTitle(), 10);
+                }
                 showConditionLayout();
                 break;
             case SET_SESSION_JOB_NAME_SUCCESS:
@@ -2749,8 +2750,8 @@ public class MessageActivity extends TTBaseActivity
                     @Override
                     public void onError(Response<CYingPinModel> response) {
                         Log.e("===ljx:", "发送简历失败");
-                        NetError error = (NetError) response.getException();
-                        if (null == error.getData()) {
+                        NetError error = response.getException() instanceof NetError ? (NetError) response.getException() : null;
+                        if (null == error || null == error.getData()) {
                             NotifyMessage notifyMessage = NotifyMessage.buildResumeNotify(loginEntity.getUserId(), peerEntity.getPeerId(), peerEntity.getPeerType(), loginEntity.getUserId(), loginEntity.getName(), "job_sendResumeFailure", sessionEntity.getJobTitle());
                             imService.getMessageManager().sendResumeNotify(notifyMessage);
                             pushList(notifyMessage);
@@ -2794,8 +2795,8 @@ public class MessageActivity extends TTBaseActivity
 
                     @Override
                     public void onError(Response<AddJobInviteModel> response) {
-                        NetError error = (NetError) response.getException();
-                        if (null == error.getData()) {
+                        NetError error = response.getException() instanceof NetError ? (NetError) response.getException() : null;
+                        if (null == error || null == error.getData()) {
                             NotifyMessage notifyMessage = NotifyMessage.buildResumeNotify(loginEntity.getUserId(), peerEntity.getPeerId(), peerEntity.getPeerType(), loginEntity.getUserId(), loginEntity.getName(), "job_sendJobFailure", sessionEntity.getJobTitle());
                             imService.getMessageManager().sendResumeNotify(notifyMessage);
                             pushList(notifyMessage);
