@@ -477,6 +477,7 @@ public class SearchAdapter extends BaseAdapter implements AdapterView.OnItemClic
         if(messageEntity != null) {
             if (messageEntity.size() == 1) {
                 Log.i("qch", "只有一条消息");
+                holder.messageView.setText("");
                 //判断该消息是文本(1)还是帖子(7)
                 if(messageEntity.get(0).getMsgType() == 1){
                     Log.i("qch","MSG_TYPE_TEXT："+((TextMessage)messageEntity.get(0)).getTextContent());
