@@ -597,8 +597,23 @@ public class DBInterface {
 		case 5:
 			messageEntity = TaskMessage.parseFromDB(msg);
 			break;
+		case 6:
+			messageEntity = RedPacketMessage.parseFromDB(msg);
+			break;
 		case 7:
 			messageEntity = PostMessage.parseFromDB(msg);
+			break;
+		case 8:
+			messageEntity = VoteMessage.parseFromDB(msg);
+			break;
+		case 10:
+			messageEntity = LinkMessage.parseFromDB(msg);
+			break;
+		case 19:
+			messageEntity = NoteMessage.parseFromDB(msg);
+			break;
+		case 22:
+			messageEntity = JobMessage.parseFromDB(msg);
 			break;
 		// 未知类型
 		case 137:
