@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Organisation node linked to its parent by parentOrgId. Every id field is a boxed type and may be
  * null.
  */
-public class OrgModelEntity implements Serializable, Comparable<OrgModelEntity> {
+public class OrgModelEntity implements Serializable, Cloneable, Comparable<OrgModelEntity> {
 
     private Long orgId;
     private Long companyId;
@@ -141,8 +141,7 @@ public class OrgModelEntity implements Serializable, Comparable<OrgModelEntity> 
 
     /**
      * super.clone() makes a shallow copy, so the copy shares pinyinElement and searchElement with
-     * the source. Because the class does not implement Cloneable, the exception is caught and this
-     * returns null.
+     * the source. The class implements Cloneable, so super.clone() returns that copy.
      */
     @Override
     public OrgModelEntity clone(){
