@@ -53,7 +53,9 @@ public class SearchFragment extends TTBaseFragment {
 		// A view kept from an earlier call is detached from its old parent and returned without
 		// inflating again.
 		if (curView != null) {
-			((ViewGroup) curView.getParent()).removeView(curView);
+			if (curView.getParent() != null) {
+				((ViewGroup) curView.getParent()).removeView(curView);
+			}
 			return curView;
 		}
 		curView = inflater.inflate(R.layout.tt_fragment_search, null);
@@ -84,6 +86,9 @@ public class SearchFragment extends TTBaseFragment {
 
 			@Override
 			public void onSearchContentChangedListener(String key) {
+				if (adapter == null) {
+					return;
+				}
 				adapter.setSearchKey(key);
 				logger.d(key);
 				// An empty key clears the results, hides the no-result view, and shows the default
