@@ -79,11 +79,15 @@ public class SettingFragment extends TTBaseFragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         logger.d("SettingFragment#onCreateView()");
-        // On a second onCreateView the cached view is still attached to a parent, so it must be
-        // detached before it is inflated and returned again.
+        // On a second onCreateView the cached view may still be attached to a parent, so it is
+        // detached and returned again without inflating.
         if (curView != null) {
             logger.d("curView is not null, remove it");
-            ((ViewGroup)curView.getParent()).removeView(curView);
+            ViewGroup parent = (ViewGroup) curView.getParent();
+            if (parent != null) {
+                parent.removeView(curView);
+            }
+            return curView;
         }
 
         // Inflates into mRootView, the base layout built in TTBaseFragment.onCreate, and the
