@@ -72,7 +72,7 @@ public abstract class TTBaseFragment extends Fragment {
 			Bundle bundle) {
 		// Detaches the reused root from its old container before returning it, because a view can
 		// have only one parent.
-		if(mRootView!=null)
+		if(mRootView!=null && mRootView.getParent()!=null)
 		{
 			((ViewGroup)mRootView.getParent()).removeView(mRootView);
 		}
