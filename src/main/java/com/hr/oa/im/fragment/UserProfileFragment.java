@@ -45,11 +45,15 @@ public class UserProfileFragment extends TTBaseFragment implements View.OnClickL
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         logger.d("UserProfileFragment#onCreateView()");
-        // The cached view is still attached on reuse and must be detached before it is inflated
-        // into mRootView again.
+        // The cached view may still be attached on reuse and must be detached before it is
+        // returned again.
         if (curView != null) {
             logger.d("curView is not null, remove it");
-            ((ViewGroup)curView.getParent()).removeView(curView);
+            ViewGroup parent = (ViewGroup) curView.getParent();
+            if (parent != null) {
+                parent.removeView(curView);
+            }
+            return curView;
         }
         curView = inflater.inflate(R.layout.tt_fragment_user_profile, mRootView);
         mRemarkViewGroup = curView.findViewById(R.id.remark_ll);
