@@ -1022,7 +1022,8 @@ public class IMContactManager extends IMManager {
 			contactModelEntity = iterator.next();
 			orgId = contactModelEntity.getOrgId();
 			if (orgId != null && orgId.equals(OrgId)) {
-				if (contactModelEntity.getStatus() > CONTACT_STATUS) {
+				if (contactModelEntity.getStatus() != null
+						&& contactModelEntity.getStatus() > CONTACT_STATUS) {
 					list.add(contactModelEntity);
 				}
 			}
@@ -1046,7 +1047,8 @@ public class IMContactManager extends IMManager {
 			orgCode_contact = contactModelEntity.getOrgCode();
 			if ((orgCode_contact != null)
 					&& orgCode_contact.startsWith(orgCode)) {
-				if (contactModelEntity.getStatus() > CONTACT_STATUS) {
+				if (contactModelEntity.getStatus() != null
+						&& contactModelEntity.getStatus() > CONTACT_STATUS) {
 					sum++;
 				}
 			}
@@ -1067,7 +1069,8 @@ public class IMContactManager extends IMManager {
 			orgCode_contact = contactModelEntity.getOrgCode();
 			if ((orgCode_contact != null)
 					&& orgCode_contact.startsWith(orgCode)) {
-				if (contactModelEntity.getStatus() > CONTACT_STATUS) {
+				if (contactModelEntity.getStatus() != null
+						&& contactModelEntity.getStatus() > CONTACT_STATUS) {
 					list.add(contactModelEntity);
 				}
 			}
@@ -1092,7 +1095,7 @@ public class IMContactManager extends IMManager {
 			nameChinese = contactModelEntity.getNameChinese();
 			status = contactModelEntity.getStatus();
 			if (nameChinese != null && nameChinese.contains(searchContent)) {
-				if (status > CONTACT_STATUS) {
+				if (status != null && status > CONTACT_STATUS) {
 					list.add(contactModelEntity);
 				}
 			}
