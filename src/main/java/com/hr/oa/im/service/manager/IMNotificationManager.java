@@ -60,8 +60,14 @@ public class IMNotificationManager extends IMManager {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent pending = PendingIntent.getActivity(ctx, msg.getSessionKey().hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        String channelId = config.isSound() ? CHANNEL_ID : CHANNEL_ID + "_mute";
+        if (Build.VERSION.SDK_INT >= 26 && !config.isSound()) {
+            NotificationChannel channel = new NotificationChannel(channelId, "消息", NotificationManager.IMPORTANCE_HIGH);
+            channel.setSound(null, null);
+            getNotificationManager().createNotificationChannel(channel);
+        }
         Notification.Builder builder = Build.VERSION.SDK_INT >= 26
-                ? new Notification.Builder(ctx, CHANNEL_ID) : new Notification.Builder(ctx);
+                ? new Notification.Builder(ctx, channelId) : new Notification.Builder(ctx);
         builder.setSmallIcon(android.R.drawable.stat_notify_chat).setContentTitle(title).setContentText(text)
                 .setTicker(text).setAutoCancel(true).setContentIntent(pending)
                 .setDefaults((config.isSound() ? Notification.DEFAULT_SOUND : 0)
