@@ -74,14 +74,14 @@ public abstract class OkGoCallback<T> extends AbsCallback<T> {
     }
 
     /**
-     * Any non-empty text without a colon counts as a string; for example [1,2] passes, while
-     * {"a":1} does not.
+     * Any text that does not start with [ or { counts as a string; for example 12:30 passes,
+     * while [1,2] and {"a":1} do not.
      */
     private boolean isString(String data_json) {
         if (data_json == null || data_json.equals("[]") || data_json.equals("{}")) {
             return false;
         }
-        boolean isJsonArray = data_json.contains(":");
+        boolean isJsonArray = data_json.startsWith("[") || data_json.startsWith("{");
         return !isJsonArray;
     }
 
@@ -124,9 +124,9 @@ public abstract class OkGoCallback<T> extends AbsCallback<T> {
                 case "true":
                     break;
                 case "false":
-                    // getJSONObject throws rather than returning null when data is absent or not
-                    // an object, so that case ends as NetError code 0.
-                    if (responseObj.getJSONObject("data") == null)
+                    // Data that is absent or not an object is reported with the server message
+                    // and code 4.
+                    if (responseObj.optJSONObject("data") == null)
                         throw new NetError(responseObj.getString("message"), 4);
                     // These checks run in a fixed order; data holding several of these keys is
                     // matched by the first one.
