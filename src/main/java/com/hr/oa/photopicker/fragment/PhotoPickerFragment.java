@@ -57,6 +57,9 @@ public class PhotoPickerFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraPath = savedInstanceState.getString("cameraPath");
+        }
         Bundle args = getArguments();
         boolean showGif = args.getBoolean("gif");
         for (ImageBucket bucket : AlbumHelper.getHelper(getActivity()).getImagesBucketList(true)) {
@@ -92,6 +95,12 @@ public class PhotoPickerFragment extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), getArguments().getInt("column", 3)));
         recyclerView.setAdapter(photoGridAdapter);
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
     }
 
     private void takePhoto() {
