@@ -11,7 +11,7 @@ public class ExifUtils {
      *
      * @param file
      */
-    public static void clearSensitiveInfo(String file) {
+    public static boolean clearSensitiveInfo(String file) {
         // Overwrites identifying EXIF tags with "0" in place; the file itself is rewritten by
         // saveAttributes.
         ExifInterface oldexif;
@@ -45,10 +45,12 @@ public class ExifUtils {
             // Nothing reaches the file until this call; setAttribute alone only changes the
             // in-memory copy.
             oldexif.saveAttributes();
+            return true;
         } catch (IOException e) {
-            // Failures are only printed, so callers cannot tell whether the tags were actually
-            // cleared.
+            // Failures are printed and reported as false, so callers can tell that the tags were
+            // not cleared.
             e.printStackTrace();
+            return false;
         }
     }
 }
