@@ -55,11 +55,12 @@ public class RectCalculator {
             float tar_w;
             float tar_h;
             if (baseW > 0) {
-                // Clamps the base into [minW, maxW]. The max defaults to 0 when max() was never
-                // called, so keepRatio without max() clamps the base to 0.
+                // Clamps the base into [minW, maxW]. The upper clamp applies only when max() was
+                // called.
                 if (keepRatio) {
                     baseW = Math.max(minW, baseW);
-                    baseW = Math.min(maxW, baseW);
+                    if (max)
+                        baseW = Math.min(maxW, baseW);
                 }
                 // A zero base never reaches here, because the branch requires baseW > 0.
                 float ratio = src_w / baseW;
@@ -77,7 +78,8 @@ public class RectCalculator {
             } else if (baseH > 0) {
                 if (keepRatio) {
                     baseH = Math.max(minH, baseH);
-                    baseH = Math.min(maxH, baseH);
+                    if (max)
+                        baseH = Math.min(maxH, baseH);
                 }
                 float ratio = src_h / baseH;
                 if ((ratio < 1 && onlyDown) || (ratio > 1 && onlyup)) {
