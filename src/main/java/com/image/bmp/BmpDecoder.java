@@ -477,7 +477,7 @@ public class BmpDecoder
                     break;
                 case 2:
                     j += input.readByte();
-                    i += input.readByte();
+                    i -= input.readByte();
                     k = size.width * i + j;
                     break;
                 default:
@@ -500,7 +500,7 @@ public class BmpDecoder
                         }
 
                     }
-                    if ((mainType / 2) % 2 != 0) {
+                    if (((mainType + 1) / 2) % 2 != 0) {
                         input.readByte();
                     }
                 }
@@ -557,7 +557,7 @@ public class BmpDecoder
                     break;
                 case 2:
                     j += input.readByte();
-                    i += input.readByte();
+                    i -= input.readByte();
                     k = size.width * i + j;
                     break;
                 default:
