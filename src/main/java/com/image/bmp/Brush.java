@@ -79,7 +79,7 @@ public class Brush extends PaintObject {
      * Cache of the background mode and color last used to build the paint; the paint is rebuilt
      * only when either changes.
      */
-    private int lastMode = 2;
+    private int lastMode = -1;
     private int lastColor = 0xFFFFFFFF;
     
     /**
@@ -166,8 +166,8 @@ public class Brush extends PaintObject {
     }
     
 	/**
-	 * Builds an 8x8 tile, fills it with the background (black unless mode is 2, opaque), draws the
-	 * hatch lines in the brush color, and repeats it as a shader.
+	 * Builds an 8x8 tile, fills it with the background (transparent unless mode is 2, opaque),
+	 * draws the hatch lines in the brush color, and repeats it as a shader.
 	 */
 	protected TextPaint createHatchBrush(int style,GdiState state) {
 		int x=8;
@@ -180,7 +180,7 @@ public class Brush extends PaintObject {
 		if (state.getBackgroundMode()==2){
 			noodle.setColor(state.getBackgroundColor());
 		}else{
-			noodle.setColor(0xFF000000);
+			noodle.setColor(0x00000000);
 		}
 		noodle.setStyle(Paint.Style.FILL_AND_STROKE);
 		patternCanvas.drawRect(0,0,x,y,noodle);
