@@ -1,7 +1,5 @@
 package com.image.bmp;
 
-import android.graphics.Rect;
-
 import com.vector.render.wmf.graphics.Bounds;
 import com.vector.render.wmf.graphics.WmfCanvas;
 
@@ -23,8 +21,8 @@ class ExtTextOut extends TextRecord
 	@Override
 	public void execute(WmfCanvas out, GdiState context)
 	{
-		// Saved so the clip set for this record can be reapplied after the text is drawn.
-		Rect t = out.getClipBounds();
+		// Saved so the clip in effect before this record is restored after the text is drawn.
+		int saveCount = out.canvas.save();
 		// Bit 2 fills the rectangle with the background color; bit 4 clips the text to it; both
 		// may be set.
 		if (options != 0)
@@ -48,7 +46,6 @@ class ExtTextOut extends TextRecord
 		
 		super.execute(out, context);
 
-		if (t != null)
-			out.canvas.clipRect(t);
+		out.canvas.restoreToCount(saveCount);
 	}
 }
