@@ -385,14 +385,14 @@ public class Font extends PaintObject {
 				// scale the text size by the ratio of line height to glyph height
 				Paint.FontMetrics f = out.getPaint().getFontMetrics();
 
-				// Grows the size by the ratio of full line height to ascent+descent, so the height
+				// Grows the size by the ratio of full line height to descent-ascent, so the height
 				// covers the whole line. height is never below 1 after the constructor, but
 				// setHeight can make it 0 or negative.
 				if (height > 0)
 				{
 					Paint tx = out.getPaint();
 					tx.setTextSize(tx.getTextSize() * (f.bottom - f.top) /
-									(f.ascent + f.descent));
+									(f.descent - f.ascent));
 				}
 
 		
