@@ -21,7 +21,7 @@ class LineTo extends Record
 		// The current position is stored already scaled, so only the target point is scaled here.
 		Point pos = context.getCurrentPosition();
 
-		out.canvas.drawLine(context.scaleX(pos.x), context.scaleY(pos.y), context.scaleX(x), context.scaleY(y), out.textPaint);
+		out.canvas.drawLine(pos.x, pos.y, context.scaleX(x), context.scaleY(y), out.textPaint);
 
 		// Stores the scaled end point as the new current position, which the next LineTo reads.
 		context.setCurrentPosition(context.scaleX(x), context.scaleY(y));
