@@ -39,11 +39,11 @@ class PatBlt extends RectRecord
 			out.canvas.restore();
 			break;
 		case 0xF00021: // PATCOPY
-			// The brush sets spareTextPaint, but the fill below uses textPaint's color.
+			// The brush sets spareTextPaint, and the fill below uses its color.
 			context.getBrush().draw(out, context);
 			out.canvas.save();
 			out.canvas.clipRect(scalerect.x,scalerect.y,scalerect.x+scalerect.width,scalerect.y+scalerect.height);
-			out.canvas.drawColor(out.textPaint.getColor());
+			out.canvas.drawColor(out.spareTextPaint.getColor());
 			out.canvas.restore();
 			break;
 		case 0xFB0A09: // PATPAINT
