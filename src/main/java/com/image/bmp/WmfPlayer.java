@@ -64,7 +64,7 @@ public class WmfPlayer
             for (; j < commands.size(); j++)
             {
                 Record record = getCommand(j);
-                record.draw(wmfcanvas, gdistate);
+                record.execute(wmfcanvas, gdistate);
             }
 
             synchronized (this)
