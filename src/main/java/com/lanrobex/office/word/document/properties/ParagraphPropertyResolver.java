@@ -193,9 +193,9 @@ public class ParagraphPropertyResolver extends PropertyResolverBase {
 		}
 		// Checks the paragraph first, then its style, then paragraph defaults, so the result is
 		// never null.
-		if (prop == null) {
-			// styleProperties is null when the paragraph has no style, so this throws if the
-			// paragraph also lacks the level entry.
+		if (prop == null && styleProperties != null) {
+			// styleProperties is null when the paragraph has no style, so the style step is
+			// skipped then.
 			listdef = (ListRTFDefinitionProperty) styleProperties
 					.getProperty(ListLevelProperties.LEVEL_PROPERTY_IDS[level]);
 			if (listdef != null) {
@@ -280,8 +280,8 @@ public class ParagraphPropertyResolver extends PropertyResolverBase {
 	 * @return 制表点集合
 	 */
 	public TabStopsProperty getTabStops() {
-		// Reads mergedProperties without ensureMerged, so before any merged lookup this returns
-		// from a null field.
+		// Loads the merged set first, since no other merged lookup may have run yet.
+		ensureMerged();
 		return (TabStopsProperty) mergedProperties.getProperty(907);
 	}
 
