@@ -344,10 +344,11 @@ public final class SpanPropertyResolver extends PropertyResolverBase {
 
 			// 字体去除缓存
 			hasCharFontLoaded = false;
-			// The paragraph style stays cached only for forward moves inside paragraphEnd; a move
-			// to the same position also drops it.
+			// The paragraph style stays cached only for forward moves inside paragraphEnd on the
+			// same documents; a move to the same position also drops it.
 			if (paragraphFontLoaded
-					&& (position >= newPosition || newPosition > paragraphEnd)) {
+					&& (position >= newPosition || newPosition > paragraphEnd
+							|| textDocument != textdocument || this.document != document)) {
 				// 位置后退或超出段落范围时，释放段落字体缓存
 				paragraphFontLoaded = false;
 			}
@@ -579,7 +580,7 @@ public final class SpanPropertyResolver extends PropertyResolverBase {
 		fontbrush.setBold(((BooleanProperty) findProperty(105))
 				.booleanValue());
 		fontbrush.setSize(graphicscontext
-				.scaleSize(((IntProperty) findProperty(107)).getValue()));
+				.scaleSize(((IntProperty) findProperty(106)).getValue()));
 
 		// color
 		final ColorProperty colorpropeprty = (ColorProperty) findProperty(108);
