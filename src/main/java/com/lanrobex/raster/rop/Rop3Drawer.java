@@ -94,10 +94,10 @@ public class Rop3Drawer {
 
 					if(matrixedDstRectF.contains(x, y)) {
 						mi.mapPoints(point);
-						// Moves the point into dstRect-relative space before testing it against
-						// srcRect.
-						point[0] -= dstRect.left;
-						point[1] -= dstRect.top;
+						// Scales the point from dstRect space into srcRect space before testing it
+						// against srcRect.
+						point[0] = srcRect.left + (point[0] - dstRect.left) * srcRect.width() / dstRect.width();
+						point[1] = srcRect.top + (point[1] - dstRect.top) * srcRect.height() / dstRect.height();
 						int srcX = (int) point[0];
 						int srcY = (int) point[1];
 						
@@ -117,7 +117,7 @@ public class Rop3Drawer {
 			Bitmap tempSrc = Bitmap.createBitmap(dstRect.width(), dstRect.height(), Bitmap.Config.ARGB_4444);
 			Canvas c = new Canvas(tempSrc);
 			Rect tempSrcRect = new Rect(0, 0, dstRect.width(), dstRect.height());
-			c.drawBitmap(src, null, tempSrcRect, null);
+			c.drawBitmap(src, srcRect, tempSrcRect, null);
 			c.setMatrix(matrix);
 			
 			// A mapped rect whose left is at or past its right makes the step -1, which leaves the
@@ -136,9 +136,10 @@ public class Rop3Drawer {
 					if((counter % 100) == 0) {
 					}
 					
-					// The upper bounds use <=, so a coordinate equal to the width or height
-					// reaches getPixel.
-					if (dstXf >= 0 && dstYf >= 0 && dstXf <= tempSrcRect.width() && dstYf <= tempSrcRect.height()) {
+					// The upper bounds use <, so a coordinate equal to the width or height
+					// never reaches getPixel.
+					if (x >= 0 && y >= 0 && x < dst.getWidth() && y < dst.getHeight()
+							&& dstXf >= 0 && dstYf >= 0 && dstXf < tempSrcRect.width() && dstYf < tempSrcRect.height()) {
 						int dstColor = dst.getPixel((int) x, (int) y);
 						int srcColor = tempSrc.getPixel((int) dstXf, (int) dstYf);
 						int rezColor = rop3Operation.apply(dstColor, srcColor, patColor);
