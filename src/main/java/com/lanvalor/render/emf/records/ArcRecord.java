@@ -78,7 +78,7 @@ public class ArcRecord extends RectRecord
 
 		}
 
-		startAngle = startangle;
+		startAngle = -endangle;
 		sweepAngle = sweepangle;
 		type = 0;
         startX = l_startx;
