@@ -655,7 +655,7 @@ public class BmpDecoder {
 					case 2:
 
 						xp += input.readByte();
-						y += input.readByte();
+						y -= input.readByte();
 						ptr = y * size.width + xp;
 						break;
 
@@ -687,7 +687,7 @@ public class BmpDecoder {
 
 						}
 
-						if (m2 / 2 % 2 != 0) {
+						if ((m2 + 1) / 2 % 2 != 0) {
 							input.readByte();
 						}
 
@@ -772,7 +772,7 @@ public class BmpDecoder {
 					case 2:
 
 						xp += input.readByte();
-						y += input.readByte();
+						y -= input.readByte();
 						ptr = y * size.width + xp;
 						break;
 
