@@ -41,8 +41,8 @@ public class Brush extends GraphicsObject {
 	int color = 0xFF000000;
 	int hatch = 0x00;
 	/**
-	 * These caches start at bkMode 0x02 with white, so the first updatePaint call with that mode
-	 * and color builds no hatch or pattern paint.
+	 * These caches start at bkMode 0x02 with white; updatePaint still builds the hatch or
+	 * pattern paint when none exists yet.
 	 */
 	private int cachedStyle = 0x02;
 	private int cachedBkColor = 0xFFFFFFFF;
@@ -98,7 +98,7 @@ public class Brush extends GraphicsObject {
 	public void updatePaint(RenderState state) {
 		// The paint is rebuilt only when background mode or color changes; a text color change
 		// alone leaves a BRUSH_PATTERN paint stale.
-		if (state.getBkMode() != cachedStyle
+		if (paint == null || state.getBkMode() != cachedStyle
 				|| state.getBkColor() != cachedBkColor) {
 			cachedStyle = state.getBkMode();
 			cachedBkColor = state.getBkColor();
@@ -126,12 +126,12 @@ public class Brush extends GraphicsObject {
 		Paint paint = new Paint();
 		Canvas canvas = new Canvas(bi);
 
-		// Only mode 0x02 paints the state background behind the hatch; any other mode fills the
-		// tile with opaque black.
+		// Only mode 0x02 paints the state background behind the hatch; any other mode leaves the
+		// tile transparent.
 		if (state.getBkMode() == 0x02) {
 			paint.setColor(state.getBkColor());
 		} else
-			paint.setColor(0xFF000000);
+			paint.setColor(0x00000000);
 		paint.setStyle(Paint.Style.FILL_AND_STROKE);
 		canvas.drawRect(0, 0, factor, factor, paint);
 		// The line color is the brush color, set after the background fill so the fill keeps the
