@@ -1,5 +1,6 @@
 package com.lanvalor.render.emf.records;
 
+import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -32,12 +33,12 @@ public class DibBitBltRecord
     int alphaFormat;
     int srcX;
     int srcY;
-    int matrixM11;
-    int matrixM12;
-    int matrixM21;
-    int matrixM22;
-    int matrixDx;
-    int matrixDy;
+    float matrixM11;
+    float matrixM12;
+    float matrixM21;
+    float matrixM22;
+    float matrixDx;
+    float matrixDy;
     int colorUsage;
     int stretchMode;
     int reserved;
@@ -72,12 +73,12 @@ public class DibBitBltRecord
         alphaFormat = input.readByte();
         srcX = input.readInt();
         srcY = input.readInt();
-        matrixM11 = input.readInt();
-        matrixM12 = input.readInt();
-        matrixM21 = input.readInt();
-        matrixM22 = input.readInt();
-        matrixDx = input.readInt();
-        matrixDy = input.readInt();
+        matrixM11 = input.readFloat();
+        matrixM12 = input.readFloat();
+        matrixM21 = input.readFloat();
+        matrixM22 = input.readFloat();
+        matrixDx = input.readFloat();
+        matrixDy = input.readFloat();
         colorUsage = input.readByte();
         stretchMode = input.readByte();
         reserved = input.readByte();
@@ -111,21 +112,21 @@ public class DibBitBltRecord
     public void execute(EmfCanvas graphics, RenderState state)
     {
 
-        if (bitmapSize > 0 && bitmapInfoSize > 0) {
+        if (bitmapSize > 0 && bitmapInfoSize > 0 && dib != null) {
 
             Rect rcSrc = new Rect(srcX, srcY, srcX + srcWidth, srcY + srcHeight);
             Rect rcDest = new Rect(destX, destY, destX + destWidth, destY + destHeight);
             
             float[] fMatrix = new float[9];
             fMatrix[0] = matrixM11;
-            fMatrix[1] = matrixM12;
-            fMatrix[2] = 0;
-            fMatrix[3] = matrixM21;
+            fMatrix[1] = matrixM21;
+            fMatrix[2] = matrixDx;
+            fMatrix[3] = matrixM12;
             fMatrix[4] = matrixM22;
-            fMatrix[5] = 0;
-            fMatrix[6] = matrixDx;
-            fMatrix[7] = matrixDy;
-            fMatrix[8] = 0;
+            fMatrix[5] = matrixDy;
+            fMatrix[6] = 0;
+            fMatrix[7] = 0;
+            fMatrix[8] = 1;
             
             Matrix matrix = new Matrix();  
             matrix.setValues(fMatrix);
@@ -136,8 +137,12 @@ public class DibBitBltRecord
             Rect rcSrcNew = new Rect((int) (rcfSrc.left), (int) (rcfSrc.top), 
                         (int) (rcfSrc.right), (int) (rcfSrc.bottom));
             
-            graphics.drawBitmap(dib.toBitmap(state.getTextColor(), state.getBkColor()), rcDest.left, rcDest.top, rcDest.right, rcDest.bottom, 
-                        rcSrcNew.left, rcSrcNew.top, rcSrcNew.right - rcSrcNew.left, rcSrcNew.bottom - rcSrcNew.top);
+            Bitmap bitmap = dib.toBitmap(state.getTextColor(), state.getBkColor());
+            if (bitmap == null) {
+                return;
+            }
+            graphics.drawBitmap(bitmap, rcDest.left, rcDest.top, rcDest.right, rcDest.bottom, 
+                        rcSrcNew.left, rcSrcNew.top, rcSrcNew.right, rcSrcNew.bottom);
 
         }
 
