@@ -1,7 +1,5 @@
 package com.lanvalor.render.emf.records;
 
-import android.graphics.Rect;
-
 import com.a.a.a.Bounds;
 import com.a.a.a.EmfCanvas;
 
@@ -27,7 +25,7 @@ public class ExtTextOutRecord extends TextOutRecord {
 	@Override
 	public void execute(EmfCanvas c, RenderState state) {
 		// Set up a clipping region for the text
-		Rect clip = c.getClipBounds();
+		int saveCount = c.canvas.save();
 
 		if (clipFlags != 0) {
 			Bounds clipRegion = RectRecord.makeScaledRect(clipLeft, clipTop, clipRight, clipBottom, state);
@@ -51,10 +49,7 @@ public class ExtTextOutRecord extends TextOutRecord {
 
 		super.execute(c, state);
 
-		// Reapplying clipRect intersects with the current clip; it does not widen it back to the
-		// saved bounds.
-		if (clip != null) {
-			c.canvas.clipRect(clip);
-		}
+		// Restoring the saved canvas state widens the clip back to the bounds before this record.
+		c.canvas.restoreToCount(saveCount);
 	}
 }
