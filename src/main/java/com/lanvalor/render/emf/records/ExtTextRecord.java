@@ -77,7 +77,7 @@ public class ExtTextRecord extends Record {
 	        	try {
 		        	// Bytes from the default charset are re-decoded as UTF-8; text is null here if
 		        	// the record had no text bytes.
-		        	byte [] b = text.getBytes();
+		        	byte [] b = text != null ? text.getBytes() : new byte[0];
 					textLite= new String(b ,"UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
