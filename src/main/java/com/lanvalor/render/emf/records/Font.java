@@ -209,10 +209,10 @@ public class Font extends GraphicsObject {
 		
 		Paint.FontMetrics fm = c.getPaint().getFontMetrics();
 		
-		// The text size is scaled up by full extent over ascent+descent so the glyph cell matches
+		// The text size is scaled up by full extent over descent - ascent so the glyph cell matches
 		// the requested height; for example a cell of 1.2 over 1.0 grows the size by 20%.
 		if(this.height > 0) {
-			c.getPaint().setTextSize((float) (c.getPaint().getTextSize() * (fm.bottom - fm.top) / (fm.ascent + fm.descent)));
+			c.getPaint().setTextSize((float) (c.getPaint().getTextSize() * (fm.bottom - fm.top) / (fm.descent - fm.ascent)));
 		}
 		
 		c.getPaint().setTypeface(typeface);
