@@ -28,10 +28,10 @@ import com.a.a.a.EmfCanvas;
 			p.lineTo((state.mapX(x)), (state.mapY(y)));
 			state.setViewportOrg((state.mapX(x)), (state.mapY(y)));
 		} else {
-			// The stored point is already mapped, yet it is mapped again here before drawing.
+			// The stored point is already mapped, so it is used as is before drawing.
 			Point lastLoc = state.getViewportOrg();
-			c.canvas.drawLine((state.mapX(lastLoc.x)),
-					(state.mapY(lastLoc.y)),
+			c.canvas.drawLine((lastLoc.x),
+					(lastLoc.y),
 					(state.mapX(x)), (state.mapY(y)), c.paint);
 			state.setViewportOrg((state.mapX(x)), (state.mapY(y)));
 		}
