@@ -120,13 +120,18 @@ public class MetafileDrawer implements DrawListener, Runnable
 		{
 
 			executeCommand();
-			drawn.open();
 
 		}
 		catch(OutOfMemoryError o)
 		{
 
 			Log.d("EMFDrawer->run(): ", o.getMessage());
+
+		}
+		finally
+		{
+
+			drawn.open();
 
 		}
 
