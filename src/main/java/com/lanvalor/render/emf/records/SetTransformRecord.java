@@ -51,8 +51,8 @@ public class SetTransformRecord extends Record {
 
     	Matrix matrix = new Matrix();
         // Android Matrix values are row-major with translation at indices 2 and 5; here dx and dy
-        // go to 6 and 7, the perspective slots, and index 8 is 0.
-        float[] m = {m11, m12, 0 , m21, m22, 0, dx, dy, 0};
+        // go to 2 and 5, the shear terms are placed by column, and index 8 is 1.
+        float[] m = {m11, m21, dx, m12, m22, dy, 0, 0, 1};
         matrix.setValues(m);
         canvas.setTransform(matrix);
     	
