@@ -67,9 +67,9 @@ class TextOutRecord extends Record {
 
         switch (yPositioningFlags) {
             case 0x00:
-                // Top alignment shifts by ascent, which is negative; baseline alignment (24)
+                // Top alignment shifts down by the negated ascent; baseline alignment (24)
                 // matches no case and leaves the offset at 0.
-                preStringTranslationY = ascent;
+                preStringTranslationY = -ascent;
                 break;
             case 0x08:
                 preStringTranslationY = -descent;
@@ -80,9 +80,9 @@ class TextOutRecord extends Record {
 
             if (renderState.getBkMode() == RenderState.OPAQUE) {
                 canvas.setColor(renderState.getBkColor());
-                // The background box starts at the top of the glyphs: subtracting ascent moves
-                // down from the text's top.
-                canvas.fillRect(renderState.mapX(x) + preStringTranslationX, renderState.mapY(y) + preStringTranslationY - ascent, textWidth, textHeight);
+                // The background box starts at the top of the glyphs: adding ascent moves
+                // up from the baseline.
+                canvas.fillRect(renderState.mapX(x) + preStringTranslationX, renderState.mapY(y) + preStringTranslationY + ascent, textWidth, textHeight);
             }
             canvas.setColor(renderState.getTextColor());
 
@@ -105,22 +105,24 @@ class TextOutRecord extends Record {
             //If text is supposed to be rotated:
             Matrix oldTransform = canvas.getMatrix();
             Matrix transform = new Matrix();
-            transform.postTranslate(renderState.mapX(x), renderState.mapY(y));
-
-            // postRotate takes degrees, but this value is passed in radians unchanged.
-            transform.postRotate((float) font.getEscapementRadians());
-
             transform.postTranslate(preStringTranslationX, preStringTranslationY);
+
+            // postRotate takes degrees, so the radian value is converted.
+            transform.postRotate((float) Math.toDegrees(font.getEscapementRadians()));
+
+            transform.postTranslate(renderState.mapX(x), renderState.mapY(y));
 
             // Prepending the old matrix applies the existing transform first, then the text
             // placement.
             transform.preConcat(oldTransform);
 
             canvas.setTransform(transform);
+            canvas.canvas.save();
+            canvas.canvas.concat(transform);
 
             if (renderState.getBkMode() == RenderState.OPAQUE) {
                 canvas.setColor(renderState.getBkColor());
-                canvas.fillRect(0, -ascent, textWidth, textHeight);
+                canvas.fillRect(0, ascent, textWidth, textHeight);
             }
             canvas.setColor(renderState.getTextColor());
             canvas.drawText(text, 0, 0);
@@ -136,6 +138,7 @@ class TextOutRecord extends Record {
                 }
             }
             // The saved matrix is restored so the rotation affects only this text.
+            canvas.canvas.restore();
             canvas.setTransform(oldTransform);
         }
 
