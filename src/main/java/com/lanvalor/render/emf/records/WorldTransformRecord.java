@@ -55,20 +55,20 @@ public class WorldTransformRecord extends SetTransformRecord {
 			c.resetMatrix();
 		} else {
 			Matrix targetSetTo = new Matrix();
-			// Android's 3x3 matrix holds row-major values, so placing dx and dy in the last row
-			// and leaving the last value 0 differs from its usual layout.
-			float[] array = { m11, m12, 0, m21, m22, 0, dx, dy, 0 };
+			// Android's 3x3 matrix holds row-major values, with dx and dy in the last column
+			// and the last row set to 0, 0, 1.
+			float[] array = { m11, m21, dx, m12, m22, dy, 0, 0, 1 };
 			targetSetTo.setValues(array);
 
 			if (MODE_PRE_CONCAT == mode) {
 				Matrix currentMatrix = c.getMatrix();
-				// preConcat makes the result new × current.
-				targetSetTo.preConcat(currentMatrix);
+				// postConcat makes the result current × new.
+				targetSetTo.postConcat(currentMatrix);
 				c.setTransform(targetSetTo);
 			} else if (MODE_POST_CONCAT == mode) {
 				Matrix currentMatrix = c.getMatrix();
-				// postConcat makes the result current × new.
-				targetSetTo.postConcat(currentMatrix);
+				// preConcat makes the result new × current.
+				targetSetTo.preConcat(currentMatrix);
 				c.setTransform(targetSetTo);
 			}
 		}
