@@ -24,8 +24,8 @@ public class Arc extends Record {
 	@Override
 	public void execute(EmfCanvas graphics, RenderState state) {
 		state.getViewportOrg();
-		RectF oval_bounds = new RectF(state.mapX(centerX - radius), state.mapX(centerY - radius), state.mapX(centerX + radius),
-				state.mapX(centerY + radius));
-		graphics.canvas.drawArc(oval_bounds, startAngle, sweepAngle, false, graphics.paint);
+		RectF oval_bounds = new RectF(state.mapX(centerX - radius), state.mapY(centerY - radius), state.mapX(centerX + radius),
+				state.mapY(centerY + radius));
+		graphics.canvas.drawArc(oval_bounds, -startAngle, -sweepAngle, false, graphics.paint);
 	}
 }
