@@ -83,7 +83,7 @@ public class DrawText extends Record {
     public void execute(EmfCanvas graphics, RenderState state) {
 
         if (textLength > 0) {
-            Rect shape = graphics.getClipBounds();
+            int saveCount = graphics.canvas.save();
             if (options != 0) {
                 Bounds rect = RectRecord.makeScaledRect(clipRect.left, clipRect.top, clipRect.right, clipRect.bottom, state);
 
@@ -139,7 +139,7 @@ public class DrawText extends Record {
             switch (aligny) {
                 case 0:// The reference point will be on the top edge of the
                     // bounding rectangle
-                    posy = ascent;
+                    posy = -ascent;
                     break;
                 case 8:// The reference point will be on the bottom edge of
                     // the bounding rectangle
@@ -155,7 +155,7 @@ public class DrawText extends Record {
                 if (state.getBkMode() == 2) {
 
                     graphics.setColor(state.getBkColor());
-                    graphics.fillRect(state.mapX(originX) + posx, state.mapY(originY) + posy - ascent, width, height);
+                    graphics.fillRect(state.mapX(originX) + posx, state.mapY(originY) + posy + ascent, width, height);
                 }
 
                 graphics.setColor(state.getTextColor());
@@ -180,15 +180,16 @@ public class DrawText extends Record {
                 Matrix old = graphics.getMatrix();
                 Matrix at = new Matrix();
                 at.postTranslate(state.mapX(originX), state.mapY(originY));
-                at.postRotate((float)gdifont.getEscapementRadians());
-                at.postTranslate(posx, posy);
+                at.preRotate((float)Math.toDegrees(gdifont.getEscapementRadians()));
+                at.preTranslate(posx, posy);
                 at.preConcat(old);
                 graphics.setTransform(at);
+                graphics.canvas.concat(at);
 
                 if (state.getBkMode() == 2) {
 
                     graphics.setColor(state.getBkColor());
-                    graphics.fillRect(0, -ascent, width, height);
+                    graphics.fillRect(0, ascent, width, height);
                 }
 
                 graphics.setColor(state.getTextColor());
@@ -212,9 +213,7 @@ public class DrawText extends Record {
 
             }
 
-            if (shape != null) {
-                graphics.canvas.clipRect(shape);
-            }
+            graphics.canvas.restoreToCount(saveCount);
         }
     }
 }
