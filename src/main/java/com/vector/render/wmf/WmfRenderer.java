@@ -39,6 +39,7 @@ public class WmfRenderer implements RenderSettings, DrawListener {
 	 * whatever bitmap the canvas holds after playback.
 	 */
 	public Bitmap render(InputStream inputStream) {
+		renderThread = Thread.currentThread();
 		load(inputStream);
 		assert (wmfObject != null);
 		if (wmfObject != null) {
@@ -116,8 +117,8 @@ public class WmfRenderer implements RenderSettings, DrawListener {
 
 	@Override
 	public boolean isCancelled() {
-		// Reports cancelled on any thread other than renderThread; since renderThread is never
-		// assigned here it stays null, so every caller sees true.
+		// Reports cancelled on any thread other than renderThread, which render() sets to the
+		// thread that calls it.
 		return Thread.currentThread() != renderThread;
 	}
 
