@@ -155,6 +155,9 @@ public class WmfCanvas {
 		int g = Color.green(colour);
 		int b = Color.blue(colour);
 
+		textPaint.setColorFilter(null);
+		textPaint.setXfermode(null);
+
 		// maps the drawing mode onto a color filter and transfer mode
 		switch (composite.getValue()) {
 
