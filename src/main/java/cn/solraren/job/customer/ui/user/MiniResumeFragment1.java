@@ -156,9 +156,9 @@ public class MiniResumeFragment1 extends BaseFragment {
                 }
                 break;
             case R.id.birth_time:
-                // The display text is written as "yyyy/MM/dd", but it is parsed here with a
-                // different pattern. A non-positive result falls back to the default seed below.
-                startTime = JodaTimeUtils.getTimeMillis(mBirthTime.getText().toString(), "yyyy年MM月dd日");
+                // The display text is written as "yyyy/MM/dd" and parsed back with the same
+                // pattern. A non-positive result falls back to the default seed below.
+                startTime = JodaTimeUtils.getTimeMillis(mBirthTime.getText().toString(), "yyyy/MM/dd");
                 if (startTime <= 0) {
                     // The picker opens at 1995-01-01 when no birth date can be read from the text.
                     startTime = new DateTime("1995-01-01").getMillis();
@@ -196,7 +196,7 @@ public class MiniResumeFragment1 extends BaseFragment {
             case R.id.work_time:
                 // The result may be zero or negative when the text is empty or does not match the
                 // pattern, and it becomes the picker's start value.
-                endTime = JodaTimeUtils.getTimeMillis(mWorkTime.getText().toString(), "yyyy年MM月");
+                endTime = JodaTimeUtils.getTimeMillis(mWorkTime.getText().toString(), "yyyy/MM");
                 CustomDialogUtils.showDateDialog(context, fm, endTime, new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
