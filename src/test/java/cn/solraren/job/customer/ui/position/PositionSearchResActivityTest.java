@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -59,6 +61,16 @@ public class PositionSearchResActivityTest {
         assertEquals("Java", SearchHistoryUtils.getAllHistory(activity).get(0));
 
         activity.onBackPressed();
+        SearchParam back = (SearchParam) shadowOf(activity).getResultIntent().getSerializableExtra("search_param");
+        assertEquals("Java", back.getKeyWord());
+    }
+
+    @Test
+    public void backIconReturnsTheSearchParameters() {
+        PositionSearchResActivity activity = open("Java", 2);
+        activity.findViewById(R.id.ic_nav_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         SearchParam back = (SearchParam) shadowOf(activity).getResultIntent().getSerializableExtra("search_param");
         assertEquals("Java", back.getKeyWord());
     }
