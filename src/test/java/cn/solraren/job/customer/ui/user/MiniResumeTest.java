@@ -14,6 +14,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import cn.solraren.job.customer.AppServer;
 import cn.solraren.job.customer.GApplication;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -137,6 +140,33 @@ public class MiniResumeTest {
         assertEquals("武汉大学", resume.getEducations().get(0).getSchoolName());
         assertEquals("某某科技", resume.getWorkHistorys().get(0).getCompany());
         assertTrue(resume.getWorkHistorys().get(0).isToday());
+    }
+
+    @Test
+    public void reopeningTheStartDateKeepsTheGraduationCheck() throws Exception {
+        MiniResumeActivity activity = open(ResumeTests.login("13800010004", false));
+        activity.toTabPosition(2);
+        idle();
+        MiniResumeFragment3 edu = (MiniResumeFragment3) activity.getExitFragment(2);
+        click(edu.mStartDate);
+        dateYear(2015);
+        pressDate("确定");
+        click(edu.mStartDate);
+        pressDate("取消");
+        click(edu.mEndDate);
+        dateYear(2012);
+        pressDate("确定");
+        assertEquals("毕业时间不能小于开学时间", toast());
+        assertEquals("", edu.mEndDate.getText().toString());
+    }
+
+    /**
+     * Turns the year wheel of the open date dialog.
+     */
+    private static void dateYear(int year) {
+        idle();
+        ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((NumberPicker) ((ViewGroup) root.getChildAt(1)).getChildAt(0)).setValue(year);
     }
 
     @Test
