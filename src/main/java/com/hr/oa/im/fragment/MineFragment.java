@@ -54,11 +54,14 @@ public class MineFragment extends TTBaseFragment implements View.OnClickListener
 	@Override
 	 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 	  logger.d("MineFragment#onCreateView()");
-	  // On a repeated call, the previous view is detached from its parent so it can be attached
-	  // again.
+	  // On a repeated call, the previous view is detached from any parent and returned again
+	  // without inflating.
 	  if (curView != null) {
 	   logger.d("curView is not null, remove it");
-	   ((ViewGroup) curView.getParent()).removeView(curView);
+	   if (curView.getParent() != null) {
+	    ((ViewGroup) curView.getParent()).removeView(curView);
+	   }
+	   return curView;
 	  }
 	  // With a non-null root, inflate attaches the layout to mRootView and returns mRootView
 	  // itself. The lookups below therefore search inside that container.
