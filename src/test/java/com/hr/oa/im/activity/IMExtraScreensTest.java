@@ -6,6 +6,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -227,6 +229,25 @@ public class IMExtraScreensTest {
         Intent files = shadowOf(screen).getNextStartedActivity();
         assertEquals(GroupFileActivity.class.getName(), files.getComponent().getClassName());
         assertEquals("1_101", files.getStringExtra("chat_session_key"));
+    }
+
+    @Test
+    public void settingsPageComesBackWhenItsViewIsRecreated() throws Exception {
+        login(202, "Person");
+        peer(101, "android").send(202, 22, new JSONObject().put("jobId", 7).put("title", "Android开发").toString());
+        contact(101, "王经理");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return IMSessionManager.instance().findSession("1_101") != null;
+            }
+        });
+        SettingActivity screen = open(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("SessionKey", "1_101"));
+        FragmentManager fragments = screen.getSupportFragmentManager();
+        Fragment page = fragments.findFragmentById(R.id.article_fragment);
+        fragments.beginTransaction().detach(page).commitNow();
+        fragments.beginTransaction().attach(page).commitNow();
+        assertEquals("Android开发", ((TextView) screen.findViewById(R.id.job_name)).getText().toString());
     }
 
     /** Company 101 sends the job seeker 202 a picture, a text and a pdf; returns the picture's URL. */
