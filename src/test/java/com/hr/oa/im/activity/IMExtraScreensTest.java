@@ -31,7 +31,9 @@ import com.hr.oa.im.service.manager.IMLoginManager;
 import com.hr.oa.im.service.manager.IMSessionManager;
 import com.hr.oa.im.service.manager.IMSocketManager;
 import com.hr.oa.im.service.service.IMService;
+import com.hr.oa.im.widgets.dialog.ConfirmResumeDialog;
 import com.lzy.okgo.OkGo;
+import com.xl.library.kit.Codec;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -53,6 +55,7 @@ import java.io.Writer;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -60,6 +63,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import cn.solraren.job.library.Constants;
 import de.greenrobot.event.EventBus;
 import imserver.ImMessageServer;
 import jobserver.JobApiServer;
@@ -248,6 +252,50 @@ public class IMExtraScreensTest {
         fragments.beginTransaction().detach(page).commitNow();
         fragments.beginTransaction().attach(page).commitNow();
         assertEquals("Android开发", ((TextView) screen.findViewById(R.id.job_name)).getText().toString());
+    }
+
+    /** A resume sent while the job API can't be reached tells the company the sending failed. */
+    @Test
+    public void resumeSentWithoutAConnectionReportsTheFailure() throws Exception {
+        String phone = "13900021001";
+        api("User/SendSmsCodeInt", null, "isCRegisterint=1&phone="
+                + URLEncoder.encode(Codec.AES.AESEncode(Constants.AES_PRIVATE_KEY, phone), "UTF-8"));
+        JSONObject me = api("User/PersonalRegister", null, "phone=" + phone + "&password=seeker21&code=" + jobServer.smsCode(phone));
+        long id = me.getLong("userId");
+        api("User/CreateSmallResume", me.getString("token"), "P_ID=" + id + "&Username=" + URLEncoder.encode("测试", "UTF-8"));
+        login(id, "Person");
+        IMNetConfig.getInstance().addHeader("Authorization", me.getString("token"));
+        Peer company = peer(101, "android");
+        company.send(id, 22, new JSONObject().put("jobId", 1001).put("title", "Android开发工程师").toString());
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return IMSessionManager.instance().findSession("1_101") != null;
+            }
+        });
+        final MessageActivity chat = open(MessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("chat_session_key", "1_101"));
+        chat.findViewById(R.id.send_resume_btn).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return chat.getSupportFragmentManager().findFragmentByTag(ConfirmResumeDialog.class.getName()) != null;
+            }
+        });
+        jobServer.stop();
+        ((ConfirmResumeDialog) chat.getSupportFragmentManager().findFragmentByTag(ConfirmResumeDialog.class.getName()))
+                .getView().findViewById(R.id.dialog_negative).performClick();
+        for (int i = 0; i < 200 && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0; i++) {
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(company.next("msg").getJSONObject("msg").getString("content").contains("job_sendResumeFailure"));
+    }
+
+    private JSONObject api(String path, String token, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + jobServer.port() + "/" + path).openConnection();
+        if (token != null) c.setRequestProperty("Authorization", token);
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        return new JSONObject(new BufferedReader(new InputStreamReader(c.getInputStream(), "UTF-8")).readLine()).optJSONObject("data");
     }
 
     /** Company 101 sends the job seeker 202 a picture, a text and a pdf; returns the picture's URL. */
