@@ -1,7 +1,9 @@
 package com.hr.oa.im.service.manager;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -313,6 +315,29 @@ public class IMCoreTest {
 
         IMUnreadMsgManager.instance().readUnreadSession(KEY);
         assertEquals(0, IMUnreadMsgManager.instance().getTotalUnreadCount());
+    }
+
+    @Test
+    public void newMessageNotificationIsSilentWhenSoundIsOff() throws Exception {
+        boolean notify = IMBusManager.getInstance().isMsgNotify(), sound = IMBusManager.getInstance().isSound();
+        IMBusManager.getInstance().setMsgNotify(true);
+        IMBusManager.getInstance().setSound(false);
+        try {
+            loginAndWait();
+            new Peer().text("你好");
+            final NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE);
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return !shadowOf(manager).getAllNotifications().isEmpty();
+                }
+            });
+            String channel = shadowOf(manager).getAllNotifications().get(0).getChannelId();
+            assertEquals(null, manager.getNotificationChannel(channel).getSound());
+        } finally {
+            IMBusManager.getInstance().setMsgNotify(notify);
+            IMBusManager.getInstance().setSound(sound);
+        }
     }
 
     @Test
