@@ -9,6 +9,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.hr.oa.R;
 import com.hr.oa.im.db.entity.ContactModelEntity;
 import com.hr.oa.im.service.entity.ImageMessage;
 import com.hr.oa.photopicker.fragment.PhotoPickerFragment;
+import com.hr.oa.utils.CommonUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -195,5 +199,25 @@ public class PhotoPickerTest {
         PhotoPickUtils.onActivityResult(233, Activity.RESULT_OK, result(one), picked);
         assertEquals(1, picked.paths.size());
         assertEquals(PHOTOS.get(1), picked.paths.get(0));
+    }
+
+    @Test
+    public void photoTakenWhileThePickerWasRecreatedIsAdded() throws Exception {
+        PhotoPicker.builder().setShowCamera(true).setFrom(2).start(host, 233);
+        ActivityController<PhotoPickerActivity> controller = Robolectric.buildActivity(PhotoPickerActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup();
+        RecyclerView grid = (RecyclerView) controller.get().findViewById(R.id.rv_photos);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 480, 800);
+        grid.getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(controller.get()).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File taken = new File(CommonUtil.getImageSavePath(output.getLastPathSegment()));
+        Files.copy(new File(PHOTOS.get(0)).toPath(), taken.toPath());
+
+        controller.recreate();
+        shadowOf(controller.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        PhotoPickerFragment picker = (PhotoPickerFragment) controller.get().getSupportFragmentManager().findFragmentByTag("tag");
+        assertEquals(taken.getPath(), picker.getPhotoGridAdapter().getPhotoPaths().get(0));
     }
 }
