@@ -25,7 +25,7 @@ public class EmfBitmapLoaderTest {
 
     /**
      * 100 x 50 EMF: a red rectangle (10,10)-(40,30), a blue 3-pixel line along y = 45, the wide text
-     * "EMF ok" at (45,24), drawn above that point, and a green ellipse (45,24)-(95,40).
+     * "EMF ok" at (45,2), drawn below that point, and a green ellipse (45,24)-(95,40).
      */
     static byte[] emf() {
         ByteBuffer b = ByteBuffer.allocate(512).order(ByteOrder.LITTLE_ENDIAN);
@@ -41,7 +41,7 @@ public class EmfBitmapLoaderTest {
         b.putInt(37).putInt(12).putInt(2);                                       // select 2
         b.putInt(27).putInt(16).putInt(5).putInt(45);                            // move to
         b.putInt(54).putInt(16).putInt(95).putInt(45);                           // line to
-        b.putInt(84).putInt(88).put(new byte[28]).putInt(45).putInt(24).putInt(6).putInt(76) // EXTTEXTOUTW
+        b.putInt(84).putInt(88).put(new byte[28]).putInt(45).putInt(2).putInt(6).putInt(76)  // EXTTEXTOUTW
                 .put(new byte[24]).put("EMF ok".getBytes(StandardCharsets.UTF_16LE));
         b.putInt(39).putInt(24).putInt(3).putInt(0).putInt(0x00FF00).putInt(0); // green brush as 3
         b.putInt(37).putInt(12).putInt(3);                                       // select 3
