@@ -1,6 +1,7 @@
 package com.a.a;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -80,5 +81,86 @@ public class EmfBitmapLoaderTest {
         byte[] cut = Arrays.copyOf(emf(), 88 + 24 + 12 + 10);
 
         assertNull(new EmfBitmapLoader(96).loadBitmap(new ByteArrayInputStream(cut)));
+    }
+
+    // Record cases: text clip release, rotated text, mapped line start, arc direction.
+
+    /** The 100 x 50 header of {@link #emf()} with room for the records that follow. */
+    private static ByteBuffer emfStart() {
+        ByteBuffer b = ByteBuffer.allocate(512).order(ByteOrder.LITTLE_ENDIAN);
+        b.put(emf(), 0, 88);
+        return b;
+    }
+
+    private static Bitmap renderEmf(ByteBuffer b) {
+        b.putInt(14).putInt(20).putInt(0).putInt(16).putInt(20);                 // EOF
+        return new EmfBitmapLoader(96).loadBitmap(
+                new ByteArrayInputStream(Arrays.copyOf(b.array(), b.position())));
+    }
+
+    @Test
+    public void clippedTextReleasesItsClip() {
+        ByteBuffer b = emfStart();
+        b.putInt(84).putInt(80).put(new byte[28]).putInt(2).putInt(2).putInt(1).putInt(76) // EXTTEXTOUTW
+                .putInt(4).putInt(0).putInt(0).putInt(10).putInt(10).putInt(0)    // ETO_CLIPPED
+                .put("x".getBytes(StandardCharsets.UTF_16LE)).put(new byte[2]);
+        b.putInt(39).putInt(24).putInt(1).putInt(0).putInt(0x0000FF).putInt(0); // red brush as 1
+        b.putInt(37).putInt(12).putInt(1);                                       // select 1
+        b.putInt(43).putInt(24).putInt(20).putInt(20).putInt(80).putInt(40);     // rectangle
+
+        assertEquals(Color.RED, renderEmf(b).getPixel(50, 30));
+    }
+
+    @Test
+    public void clippedAnsiTextReleasesItsClip() {
+        ByteBuffer b = emfStart();
+        b.putInt(83).putInt(80).put(new byte[28]).putInt(2).putInt(2).putInt(1).putInt(76) // EXTTEXTOUTA
+                .putInt(4).putInt(0).putInt(0).putInt(10).putInt(10).putInt(0)    // ETO_CLIPPED
+                .put((byte) 'x').put(new byte[3]);
+        b.putInt(39).putInt(24).putInt(1).putInt(0).putInt(0x0000FF).putInt(0); // red brush as 1
+        b.putInt(37).putInt(12).putInt(1);                                       // select 1
+        b.putInt(43).putInt(24).putInt(20).putInt(20).putInt(80).putInt(40);     // rectangle
+
+        assertEquals(Color.RED, renderEmf(b).getPixel(50, 30));
+    }
+
+    @Test
+    public void rotatedTextRunsUpFromItsPoint() {
+        ByteBuffer b = emfStart();
+        b.putInt(82).putInt(104).putInt(1).putInt(12).putInt(0).putInt(900)     // font 1, 90 degrees
+                .putInt(0).putInt(400).putInt(0).putInt(0).put(new byte[64]);
+        b.putInt(37).putInt(12).putInt(1);                                       // select 1
+        b.putInt(84).putInt(88).put(new byte[28]).putInt(50).putInt(45).putInt(6).putInt(76) // EXTTEXTOUTW
+                .put(new byte[24]).put("EMF ok".getBytes(StandardCharsets.UTF_16LE));
+
+        Bitmap bitmap = renderEmf(b);
+        assertTrue(hasDarkPixel(bitmap, 50, 5, 66, 45));
+        assertFalse(hasDarkPixel(bitmap, 0, 0, 48, 50));
+        assertFalse(hasDarkPixel(bitmap, 68, 0, 100, 50));
+    }
+
+    @Test
+    public void lineStartsAtTheMappedCurrentPoint() {
+        ByteBuffer b = emfStart();
+        b.putInt(11).putInt(16).putInt(200).putInt(100);                         // viewport ext: x2
+        b.putInt(38).putInt(28).putInt(2).putInt(0).putInt(3).putInt(0).putInt(0xFF0000); // pen 2
+        b.putInt(37).putInt(12).putInt(2);                                       // select 2
+        b.putInt(27).putInt(16).putInt(5).putInt(10);                            // move to
+        b.putInt(54).putInt(16).putInt(45).putInt(10);                           // line to
+
+        assertEquals(Color.BLUE, renderEmf(b).getPixel(15, 20));
+    }
+
+    @Test
+    public void arcSweepsCounterclockwiseFromStartToEnd() {
+        ByteBuffer b = emfStart();
+        b.putInt(38).putInt(28).putInt(2).putInt(0).putInt(3).putInt(0).putInt(0xFF0000); // pen 2
+        b.putInt(37).putInt(12).putInt(2);                                       // select 2
+        b.putInt(45).putInt(40).putInt(10).putInt(10).putInt(50).putInt(50)     // ARC, right to top
+                .putInt(50).putInt(30).putInt(30).putInt(10);
+
+        Bitmap bitmap = renderEmf(b);
+        assertTrue(hasDarkPixel(bitmap, 38, 10, 50, 22));
+        assertFalse(hasDarkPixel(bitmap, 38, 38, 50, 50));
     }
 }
