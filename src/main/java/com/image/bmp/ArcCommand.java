@@ -31,7 +31,7 @@ class ArcCommand extends RectRecord
 
     // Methods
     @Override
-    public void draw(com.vector.render.wmf.graphics.WmfCanvas graphics, GdiState gdistate)
+    public void execute(com.vector.render.wmf.graphics.WmfCanvas graphics, GdiState gdistate)
     {
         com.vector.render.wmf.graphics.Bounds rect = getScaledBounds(gdistate);
         RectF rectf = new RectF(rect.x, rect.y, rect.x + rect.width, rect.y + rect.height);
