@@ -49,6 +49,8 @@ public class EmfCanvas
   }
 
   public void drawBitmap(Bitmap image, int dx1, int dy1, int dx2, int dy2, int sx1, int sy1, int sx2, int sy2){
+    if (image == null)
+      return;
     // The destination rect is clipped first so the scaled source cannot paint outside it. save and
     // restore keep that clip from leaking into later calls.
     Rect mRectDest = new android.graphics.Rect(dx1, dy1, dx2, dy2);
@@ -200,6 +202,8 @@ public class EmfCanvas
           int red = Color.red(paintColor);
           int green = Color.green(paintColor);
           int blue = Color.blue(paintColor);  
+          paint.setColorFilter(null);
+          paint.setXfermode(null);
         switch (composite.getValue()) {
             
         case 6:  
