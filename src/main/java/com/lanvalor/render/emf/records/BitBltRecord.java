@@ -88,11 +88,11 @@ public class BitBltRecord extends Record {
             graphics.drawBitmap (bitmap.toBitmap(state.getTextColor(), state.getBkColor()),
                             dstRectangle.left,
                             dstRectangle.top,
-                            dstRectangle.width(),
-                            dstRectangle.height(),
+                            dstRectangle.right,
+                            dstRectangle.bottom,
                             srcRectangle.left,  
                             srcRectangle.top,
-                            srcRectangle.width(),  
-                            srcRectangle.height());
+                            srcRectangle.right,  
+                            srcRectangle.bottom);
         }
     }
