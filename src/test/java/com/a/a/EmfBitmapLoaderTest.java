@@ -76,6 +76,121 @@ public class EmfBitmapLoaderTest {
         return false;
     }
 
+    /** The 100 x 50 header of emf(), then the given records and EOF. */
+    static byte[] emf(ByteBuffer records) {
+        ByteBuffer b = ByteBuffer.allocate(2048).order(ByteOrder.LITTLE_ENDIAN);
+        b.putInt(1).putInt(88).putInt(0).putInt(0).putInt(99).putInt(49)
+                .putInt(0).putInt(0).putInt(2645).putInt(1322)
+                .putInt(0x464D4520).putInt(0x10000).putInt(0).putInt(0)
+                .putShort((short) 4).putShort((short) 0).putInt(0).putInt(0).putInt(0)
+                .putInt(1024).putInt(768).putInt(320).putInt(240);
+        b.put(records.array(), 0, records.position());
+        b.putInt(14).putInt(20).putInt(0).putInt(16).putInt(20);
+        return Arrays.copyOf(b.array(), b.position());
+    }
+
+    /** A 2 x 2 24-bit DIB (info header, then its rows) of one colour. */
+    static byte[] dib(int rgb) {
+        ByteBuffer b = ByteBuffer.allocate(56).order(ByteOrder.LITTLE_ENDIAN);
+        b.putInt(40).putInt(2).putInt(2).putShort((short) 1).putShort((short) 24).putInt(0)
+                .putInt(16).putInt(0).putInt(0).putInt(0).putInt(0);
+        for (int i = 0; i < 4; i++) {
+            b.put((byte) Color.blue(rgb)).put((byte) Color.green(rgb)).put((byte) Color.red(rgb));
+            if (i % 2 == 1) {
+                b.putShort((short) 0);
+            }
+        }
+        return b.array();
+    }
+
+    /** STRETCHBLT (77) or ALPHABLEND (114) of a 2 x 2 DIB to 20 x 20 at (x, y). */
+    static void blt(ByteBuffer b, int type, int x, int y, int operation, byte[] dib) {
+        b.putInt(type).putInt(108 + dib.length).put(new byte[16]).putInt(x).putInt(y).putInt(20)
+                .putInt(20).putInt(operation).putInt(0).putInt(0)
+                .putFloat(1).putFloat(0).putFloat(0).putFloat(1).putFloat(0).putFloat(0)
+                .putInt(0).putInt(0).putInt(108).putInt(40).putInt(148).putInt(dib.length - 40)
+                .putInt(2).putInt(2).put(dib);
+    }
+
+    /** STRETCHDIBITS (81) of a 2 x 2 DIB to 20 x 20 at (x, y). */
+    static void stretchDibits(ByteBuffer b, int x, int y, byte[] dib, int bitsSize) {
+        b.putInt(81).putInt(80 + dib.length).put(new byte[16]).putInt(x).putInt(y).putInt(0).putInt(0)
+                .putInt(2).putInt(2).putInt(80).putInt(40).putInt(80 + dib.length - bitsSize)
+                .putInt(bitsSize).putInt(0).putInt(0x00CC0020).putInt(20).putInt(20).put(dib);
+    }
+
+    @Test
+    public void drawsBitmapRecordsAtTheirDestination() {
+        ByteBuffer b = ByteBuffer.allocate(1024).order(ByteOrder.LITTLE_ENDIAN);
+        byte[] unloadable = dib(Color.BLACK);
+        unloadable[14] = 0; // no bit count
+        blt(b, 77, 10, 28, 0x00CC0020, unloadable);         // STRETCHBLT, image not decoded
+        blt(b, 77, 10, 5, 0x00CC0020, dib(Color.BLUE));     // STRETCHBLT
+        blt(b, 114, 40, 5, 0x00FF0000, dib(Color.GREEN));   // ALPHABLEND
+        byte[] blue = dib(Color.BLUE);
+        b.putInt(80).putInt(76 + blue.length).put(new byte[16]).putInt(45).putInt(40) // SETDIBITSTODEVICE
+                .putInt(0).putInt(0).putInt(2).putInt(2).putInt(76).putInt(40).putInt(116)
+                .putInt(16).putInt(0).putInt(0).putInt(2).put(blue);
+        b.putInt(36).putInt(36).putFloat(1).putFloat(0).putFloat(0).putFloat(1) // MODIFYWORLDTRANSFORM
+                .putFloat(0).putFloat(0).putInt(1);                          // reset
+        stretchDibits(b, 70, 5, dib(Color.RED), 16);
+
+        Bitmap bitmap = new EmfBitmapLoader(96).loadBitmap(new ByteArrayInputStream(emf(b)));
+
+        assertEquals(Color.BLUE, bitmap.getPixel(25, 20));
+        assertEquals(Color.GREEN, bitmap.getPixel(55, 20));
+        assertEquals(Color.BLUE, bitmap.getPixel(46, 41));
+        assertEquals(Color.RED, bitmap.getPixel(85, 20));
+        assertEquals(Color.WHITE, bitmap.getPixel(1, 1));
+    }
+
+    @Test
+    public void decodesRle4Bitmap() {
+        ByteBuffer dib = ByteBuffer.allocate(62).order(ByteOrder.LITTLE_ENDIAN);
+        dib.putInt(40).putInt(4).putInt(2).putShort((short) 1).putShort((short) 4).putInt(2)
+                .putInt(14).putInt(0).putInt(0).putInt(2).putInt(0)
+                .putInt(0x0000FF).putInt(0xFF0000)                        // blue, red
+                .put(new byte[] {0, 3, 0x11, 0x10, 0, 0,                  // bottom: 3 red (absolute)
+                        4, 0, 0, 1, 0, 1, 0, 1});                         // top: 4 blue; spare ends
+        ByteBuffer b = ByteBuffer.allocate(256).order(ByteOrder.LITTLE_ENDIAN);
+        stretchDibits(b, 10, 10, dib.array(), 14);
+
+        Bitmap bitmap = new EmfBitmapLoader(96).loadBitmap(new ByteArrayInputStream(emf(b)));
+
+        assertEquals(Color.BLUE, bitmap.getPixel(12, 12));
+        assertEquals(Color.RED, bitmap.getPixel(12, 27));
+    }
+
+    @Test
+    public void fillsWithHatchedBrushes() {
+        ByteBuffer b = ByteBuffer.allocate(256).order(ByteOrder.LITTLE_ENDIAN);
+        b.putInt(39).putInt(24).putInt(1).putInt(2).putInt(0x0000FF).putInt(0); // red hatch as 1
+        b.putInt(37).putInt(12).putInt(1);                                      // select 1
+        b.putInt(43).putInt(24).putInt(10).putInt(10).putInt(40).putInt(40);    // rectangle
+        b.putInt(18).putInt(12).putInt(1);                                      // transparent
+        b.putInt(39).putInt(24).putInt(2).putInt(2).putInt(0x0000FF).putInt(0); // red hatch as 2
+        b.putInt(37).putInt(12).putInt(2);                                      // select 2
+        b.putInt(43).putInt(24).putInt(60).putInt(10).putInt(90).putInt(40);    // rectangle
+
+        Bitmap bitmap = new EmfBitmapLoader(96).loadBitmap(new ByteArrayInputStream(emf(b)));
+
+        assertTrue(hasReddishPixel(bitmap, 12, 12, 38, 38)); // hatch lines straddle two rows
+        assertTrue(hasReddishPixel(bitmap, 62, 12, 88, 38));
+        assertFalse(hasDarkPixel(bitmap, 60, 10, 90, 40));
+    }
+
+    private static boolean hasReddishPixel(Bitmap bitmap, int left, int top, int right, int bottom) {
+        for (int x = left; x < right; x++) {
+            for (int y = top; y < bottom; y++) {
+                int pixel = bitmap.getPixel(x, y);
+                if (Color.red(pixel) == 255 && Color.green(pixel) < 160) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     public void truncatedStreamGivesNoBitmap() {
         byte[] cut = Arrays.copyOf(emf(), 88 + 24 + 12 + 10);
