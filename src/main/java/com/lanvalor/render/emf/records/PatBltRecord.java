@@ -64,7 +64,7 @@ public class PatBltRecord extends RectRecord {
                                  b.y,
                                  b.x + b.width ,
                                  b.y + b.height);
-            graphics.canvas.drawColor (graphics.paint.getColor());
+            graphics.canvas.drawColor (graphics.brush.getColor());
             graphics.canvas.restore();
             break;
         case PATPAINT:
