@@ -90,7 +90,7 @@ public class RasterOpRecord extends RectRecord {
 			state.getBrush().apply(render, state);
 			render.canvas.save();
 			render.canvas.clipRect(bounds.x, bounds.y, bounds.x + bounds.width, bounds.y + bounds.height);
-			render.canvas.drawColor(render.paint.getColor());
+			render.canvas.drawColor(render.brush.getColor());
 			render.canvas.restore();
 			break;
 		case 0x00FB0A09: // PATPAINT
