@@ -76,17 +76,18 @@ public class EmfBitmapLoaderTest {
         return false;
     }
 
-    /** The 100 x 50 header of emf(), then the given records and EOF. */
-    static byte[] emf(ByteBuffer records) {
+    /** Room for the records that {@link #render} plays. */
+    static ByteBuffer records() {
+        return ByteBuffer.allocate(1024).order(ByteOrder.LITTLE_ENDIAN);
+    }
+
+    /** The 100 x 50 header of emf(), then the given records and EOF, as a bitmap. */
+    static Bitmap render(ByteBuffer records) {
         ByteBuffer b = ByteBuffer.allocate(2048).order(ByteOrder.LITTLE_ENDIAN);
-        b.putInt(1).putInt(88).putInt(0).putInt(0).putInt(99).putInt(49)
-                .putInt(0).putInt(0).putInt(2645).putInt(1322)
-                .putInt(0x464D4520).putInt(0x10000).putInt(0).putInt(0)
-                .putShort((short) 4).putShort((short) 0).putInt(0).putInt(0).putInt(0)
-                .putInt(1024).putInt(768).putInt(320).putInt(240);
-        b.put(records.array(), 0, records.position());
-        b.putInt(14).putInt(20).putInt(0).putInt(16).putInt(20);
-        return Arrays.copyOf(b.array(), b.position());
+        b.put(emf(), 0, 88).put(records.array(), 0, records.position());
+        b.putInt(14).putInt(20).putInt(0).putInt(16).putInt(20);                 // EOF
+        return new EmfBitmapLoader(96).loadBitmap(
+                new ByteArrayInputStream(Arrays.copyOf(b.array(), b.position())));
     }
 
     /** A 2 x 2 24-bit DIB (info header, then its rows) of one colour. */
@@ -121,7 +122,7 @@ public class EmfBitmapLoaderTest {
 
     @Test
     public void drawsBitmapRecordsAtTheirDestination() {
-        ByteBuffer b = ByteBuffer.allocate(1024).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer b = records();
         byte[] unloadable = dib(Color.BLACK);
         unloadable[14] = 0; // no bit count
         blt(b, 77, 10, 28, 0x00CC0020, unloadable);         // STRETCHBLT, image not decoded
@@ -135,7 +136,7 @@ public class EmfBitmapLoaderTest {
                 .putFloat(0).putFloat(0).putInt(1);                          // reset
         stretchDibits(b, 70, 5, dib(Color.RED), 16);
 
-        Bitmap bitmap = new EmfBitmapLoader(96).loadBitmap(new ByteArrayInputStream(emf(b)));
+        Bitmap bitmap = render(b);
 
         assertEquals(Color.BLUE, bitmap.getPixel(25, 20));
         assertEquals(Color.GREEN, bitmap.getPixel(55, 20));
@@ -152,10 +153,10 @@ public class EmfBitmapLoaderTest {
                 .putInt(0x0000FF).putInt(0xFF0000)                        // blue, red
                 .put(new byte[] {0, 3, 0x11, 0x10, 0, 0,                  // bottom: 3 red (absolute)
                         4, 0, 0, 1, 0, 1, 0, 1});                         // top: 4 blue; spare ends
-        ByteBuffer b = ByteBuffer.allocate(256).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer b = records();
         stretchDibits(b, 10, 10, dib.array(), 14);
 
-        Bitmap bitmap = new EmfBitmapLoader(96).loadBitmap(new ByteArrayInputStream(emf(b)));
+        Bitmap bitmap = render(b);
 
         assertEquals(Color.BLUE, bitmap.getPixel(12, 12));
         assertEquals(Color.RED, bitmap.getPixel(12, 27));
@@ -163,7 +164,7 @@ public class EmfBitmapLoaderTest {
 
     @Test
     public void fillsWithHatchedBrushes() {
-        ByteBuffer b = ByteBuffer.allocate(256).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer b = records();
         b.putInt(39).putInt(24).putInt(1).putInt(2).putInt(0x0000FF).putInt(0); // red hatch as 1
         b.putInt(37).putInt(12).putInt(1);                                      // select 1
         b.putInt(43).putInt(24).putInt(10).putInt(10).putInt(40).putInt(40);    // rectangle
@@ -172,11 +173,24 @@ public class EmfBitmapLoaderTest {
         b.putInt(37).putInt(12).putInt(2);                                      // select 2
         b.putInt(43).putInt(24).putInt(60).putInt(10).putInt(90).putInt(40);    // rectangle
 
-        Bitmap bitmap = new EmfBitmapLoader(96).loadBitmap(new ByteArrayInputStream(emf(b)));
+        Bitmap bitmap = render(b);
 
         assertTrue(hasReddishPixel(bitmap, 12, 12, 38, 38)); // hatch lines straddle two rows
         assertTrue(hasReddishPixel(bitmap, 62, 12, 88, 38));
         assertFalse(hasDarkPixel(bitmap, 60, 10, 90, 40));
+    }
+
+    @Test
+    public void patternCopyFillsWithTheBrush() {
+        ByteBuffer b = records();
+        b.putInt(39).putInt(24).putInt(1).putInt(0).putInt(0x00FF00).putInt(0); // green brush as 1
+        b.putInt(37).putInt(12).putInt(1);                                       // select 1
+        b.putInt(76).putInt(100).putInt(10).putInt(10).putInt(29).putInt(29)    // BITBLT, PATCOPY
+                .putInt(10).putInt(10).putInt(20).putInt(20).putInt(0x00F00021).putInt(0).putInt(0)
+                .putFloat(1).putFloat(0).putFloat(0).putFloat(1).putFloat(0).putFloat(0)
+                .putInt(0).putInt(0).putInt(0).putInt(0).putInt(0).putInt(0);
+
+        assertEquals(Color.GREEN, render(b).getPixel(20, 20));
     }
 
     private static boolean hasReddishPixel(Bitmap bitmap, int left, int top, int right, int bottom) {
@@ -198,24 +212,9 @@ public class EmfBitmapLoaderTest {
         assertNull(new EmfBitmapLoader(96).loadBitmap(new ByteArrayInputStream(cut)));
     }
 
-    // Record cases: text clip release, rotated text, mapped line start, arc direction.
-
-    /** The 100 x 50 header of {@link #emf()} with room for the records that follow. */
-    private static ByteBuffer emfStart() {
-        ByteBuffer b = ByteBuffer.allocate(512).order(ByteOrder.LITTLE_ENDIAN);
-        b.put(emf(), 0, 88);
-        return b;
-    }
-
-    private static Bitmap renderEmf(ByteBuffer b) {
-        b.putInt(14).putInt(20).putInt(0).putInt(16).putInt(20);                 // EOF
-        return new EmfBitmapLoader(96).loadBitmap(
-                new ByteArrayInputStream(Arrays.copyOf(b.array(), b.position())));
-    }
-
     @Test
     public void clippedTextReleasesItsClip() {
-        ByteBuffer b = emfStart();
+        ByteBuffer b = records();
         b.putInt(84).putInt(80).put(new byte[28]).putInt(2).putInt(2).putInt(1).putInt(76) // EXTTEXTOUTW
                 .putInt(4).putInt(0).putInt(0).putInt(10).putInt(10).putInt(0)    // ETO_CLIPPED
                 .put("x".getBytes(StandardCharsets.UTF_16LE)).put(new byte[2]);
@@ -223,12 +222,12 @@ public class EmfBitmapLoaderTest {
         b.putInt(37).putInt(12).putInt(1);                                       // select 1
         b.putInt(43).putInt(24).putInt(20).putInt(20).putInt(80).putInt(40);     // rectangle
 
-        assertEquals(Color.RED, renderEmf(b).getPixel(50, 30));
+        assertEquals(Color.RED, render(b).getPixel(50, 30));
     }
 
     @Test
     public void clippedAnsiTextReleasesItsClip() {
-        ByteBuffer b = emfStart();
+        ByteBuffer b = records();
         b.putInt(83).putInt(80).put(new byte[28]).putInt(2).putInt(2).putInt(1).putInt(76) // EXTTEXTOUTA
                 .putInt(4).putInt(0).putInt(0).putInt(10).putInt(10).putInt(0)    // ETO_CLIPPED
                 .put((byte) 'x').put(new byte[3]);
@@ -236,19 +235,19 @@ public class EmfBitmapLoaderTest {
         b.putInt(37).putInt(12).putInt(1);                                       // select 1
         b.putInt(43).putInt(24).putInt(20).putInt(20).putInt(80).putInt(40);     // rectangle
 
-        assertEquals(Color.RED, renderEmf(b).getPixel(50, 30));
+        assertEquals(Color.RED, render(b).getPixel(50, 30));
     }
 
     @Test
     public void rotatedTextRunsUpFromItsPoint() {
-        ByteBuffer b = emfStart();
+        ByteBuffer b = records();
         b.putInt(82).putInt(104).putInt(1).putInt(12).putInt(0).putInt(900)     // font 1, 90 degrees
                 .putInt(0).putInt(400).putInt(0).putInt(0).put(new byte[64]);
         b.putInt(37).putInt(12).putInt(1);                                       // select 1
         b.putInt(84).putInt(88).put(new byte[28]).putInt(50).putInt(45).putInt(6).putInt(76) // EXTTEXTOUTW
                 .put(new byte[24]).put("EMF ok".getBytes(StandardCharsets.UTF_16LE));
 
-        Bitmap bitmap = renderEmf(b);
+        Bitmap bitmap = render(b);
         assertTrue(hasDarkPixel(bitmap, 50, 5, 66, 45));
         assertFalse(hasDarkPixel(bitmap, 0, 0, 48, 50));
         assertFalse(hasDarkPixel(bitmap, 68, 0, 100, 50));
@@ -256,25 +255,25 @@ public class EmfBitmapLoaderTest {
 
     @Test
     public void lineStartsAtTheMappedCurrentPoint() {
-        ByteBuffer b = emfStart();
+        ByteBuffer b = records();
         b.putInt(11).putInt(16).putInt(200).putInt(100);                         // viewport ext: x2
         b.putInt(38).putInt(28).putInt(2).putInt(0).putInt(3).putInt(0).putInt(0xFF0000); // pen 2
         b.putInt(37).putInt(12).putInt(2);                                       // select 2
         b.putInt(27).putInt(16).putInt(5).putInt(10);                            // move to
         b.putInt(54).putInt(16).putInt(45).putInt(10);                           // line to
 
-        assertEquals(Color.BLUE, renderEmf(b).getPixel(15, 20));
+        assertEquals(Color.BLUE, render(b).getPixel(15, 20));
     }
 
     @Test
     public void arcSweepsCounterclockwiseFromStartToEnd() {
-        ByteBuffer b = emfStart();
+        ByteBuffer b = records();
         b.putInt(38).putInt(28).putInt(2).putInt(0).putInt(3).putInt(0).putInt(0xFF0000); // pen 2
         b.putInt(37).putInt(12).putInt(2);                                       // select 2
         b.putInt(45).putInt(40).putInt(10).putInt(10).putInt(50).putInt(50)     // ARC, right to top
                 .putInt(50).putInt(30).putInt(30).putInt(10);
 
-        Bitmap bitmap = renderEmf(b);
+        Bitmap bitmap = render(b);
         assertTrue(hasDarkPixel(bitmap, 38, 10, 50, 22));
         assertFalse(hasDarkPixel(bitmap, 38, 38, 50, 50));
     }
