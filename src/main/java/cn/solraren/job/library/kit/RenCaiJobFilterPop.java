@@ -39,8 +39,8 @@ public class RenCaiJobFilterPop extends FilterPop {
 
     protected void initLayout(ViewGroup filterContent) {
         // 8 is View.GONE; no confirm or reset buttons are needed since a tap submits at once.
-        this.mBtnLayout.setVisibility(8);
-        this.mBtnLine.setVisibility(8);
+        this.mBtnLayout.setVisibility(View.GONE);
+        this.mBtnLine.setVisibility(View.GONE);
         filterContent.removeAllViews();
         (LayoutInflater.from(this.mActivity)).inflate(R.layout.view_index_recommend_filter, filterContent, true);
         this.mRecommenderRecyclerView = (RecyclerView) this.mContentView.findViewById(R.id.recommender_recyclerView);

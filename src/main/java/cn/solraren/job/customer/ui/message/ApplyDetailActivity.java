@@ -92,7 +92,7 @@ public class ApplyDetailActivity extends ToolBarActivity<ApplyDetailPresent> imp
 
     @Override
     public void showError(NetError error) {
-        if (error.getType() == 1) {
+        if (error.getType() == NetError.NoConnectError) {
             mXStateController.showNetErrorView();
         } else {
             mXStateController.showOtherErrorView(error.getMessage());

@@ -90,7 +90,7 @@ public class InterviewPlanActivity extends ToolBarActivity<InterviewPlanPresent>
 
     @Override
     public void showError(NetError error) {
-        if (error.getType() == 1) {
+        if (error.getType() == NetError.NoConnectError) {
             mXStateController.showNetErrorView();
         } else {
             mXStateController.showOtherErrorView(error.getMessage());

@@ -94,7 +94,7 @@ public class CollectPositionActivity extends ToolBarActivity<CollectPositionPres
             showError(error);
             mSwipeLayout.finishLoadmore();
         } else {
-            if (error.getType() == 1) {
+            if (error.getType() == NetError.NoConnectError) {
                 mXStateController.showNetErrorView();
             } else {
                 mXStateController.showOtherErrorView(error.getMessage());

@@ -97,7 +97,7 @@ public class PositionDetailActivity extends ToolBarActivity<PositionDetailPresen
     }
 
     public void showDetailError(NetError error) {
-        if (error.getType() == 1) {
+        if (error.getType() == NetError.NoConnectError) {
             mXStateController.showNetErrorView();
         } else {
             mXStateController.showOtherErrorView(error.getMessage());

@@ -420,7 +420,7 @@ public class PositionFragment extends BaseFragment<PositionPresent>
      */
     public void onError(boolean isLoadMore, NetError error) {
         if (!isLoadMore) {
-            if (error.getType() == 1) {
+            if (error.getType() == NetError.NoConnectError) {
                 mXStateController.showNetErrorView();
             } else {
                 mXStateController.showOtherErrorView(error.getMessage());

@@ -244,7 +244,7 @@ public class PositionSearchResActivity extends ToolBarActivity<PositionSearchPre
     public void onError(boolean isLoadMore, NetError error) {
         if (!isLoadMore) {
             // type 1: no network connection
-            if (error.getType() == 1) {
+            if (error.getType() == NetError.NoConnectError) {
                 mXStateController.showNetErrorView();
             } else {
                 mXStateController.showOtherErrorView(error.getMessage());

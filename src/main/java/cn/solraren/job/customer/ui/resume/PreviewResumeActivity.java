@@ -280,7 +280,7 @@ public class PreviewResumeActivity extends ToolBarActivity {
     @Override
     public void showError(NetError error) {
         // Error type 1 gets the network error view; every other type shows the error's message.
-        if (error.getType() == 1) {
+        if (error.getType() == NetError.NoConnectError) {
             mXStateController.showNetErrorView();
         } else {
             mXStateController.showOtherErrorView(error.getMessage());

@@ -151,7 +151,7 @@ public class ResumeEditFragment extends BaseFragment<ResumeEditPresent> {
      * shows the error's own message.
      */
     public void showDetailError(NetError error) {
-        if (error.getType() == 1) {
+        if (error.getType() == NetError.NoConnectError) {
             mXStateController.showNetErrorView();
         } else {
             mXStateController.showOtherErrorView(error.getMessage());

@@ -192,7 +192,7 @@ public class ResumeListActivity2 extends BaseActivity<ResumeListPresent2> {
 
     @Override
     public void showError(NetError error) {
-        if (error.getType() == 1) {
+        if (error.getType() == NetError.NoConnectError) {
             mXStateController.showNetErrorView();
         } else {
             mXStateController.showOtherErrorView(error.getMessage());

@@ -128,7 +128,7 @@ public class SouFragment extends BaseFragment {
             public void onFailure(NetError error) {
                 // Error type 1 gets the network error view; any other type shows the error's own
                 // message.
-                if (error.getType() == 1) {
+                if (error.getType() == NetError.NoConnectError) {
                     mXStateController.showNetErrorView();
                 } else {
                     mXStateController.showOtherErrorView(error.getMessage());

@@ -107,7 +107,7 @@ public abstract class ListFragment<T, P extends PagePresent> extends BaseFragmen
             mRefreshLayout.finishRefreshing();
         }
         if (!isLoadMore && mAdapter.getData().isEmpty()) {
-            if (error.getType() == 1) {
+            if (error.getType() == NetError.NoConnectError) {
                 mXStateController.showNetErrorView();
             } else {
                 mXStateController.showOtherErrorView(error.getMessage());
