@@ -11,8 +11,8 @@ import com.a.a.b.b.a.DibBltRecord;
 import com.a.a.b.b.a.PolygonBltRecord;
 import com.a.a.b.b.a.StretchDibRecord;
 import com.a.a.b.b.a.TransformBltRecord;
+import com.lanvalor.render.emf.records2.AbortPath;
 import com.lanvalor.render.emf.records2.Arc;
-import com.lanvalor.render.emf.records2.BeginPath;
 import com.lanvalor.render.emf.records2.CloseFigure;
 import com.lanvalor.render.emf.records2.DrawText;
 import com.lanvalor.render.emf.records2.EndPath;
@@ -195,7 +195,7 @@ class LoaderThread extends Thread implements EmfRecordCodes {
             play(new TextColorRecord(color(r.readInt())));
             break;
         case code25: // SETBKCOLOR
-            play(new SetTextColorRecord(color(r.readInt())));
+            play(new SetBkColorRecord(color(r.readInt())));
             break;
         case code26: // OFFSETCLIPRGN
             play(new ClipRectRecord(r.readInt(), r.readInt()));
@@ -299,7 +299,7 @@ class LoaderThread extends Thread implements EmfRecordCodes {
             play(new StrokePath(rect(r)));
             break;
         case code68: // ABORTPATH
-            play(new BeginPath());
+            play(new AbortPath());
             break;
         case code71: // FILLRGN
             play(new PaintClipRegion(r));
