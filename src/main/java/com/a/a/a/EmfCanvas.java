@@ -17,7 +17,7 @@ import android.graphics.Region;
 import android.text.TextPaint;
 
 import com.a.a.EmfTransform;
-import com.lanvalor.render.emf.records.MetaObjectType;
+import com.lanvalor.render.emf.records.DrawMode;
 
 /**
  * Wraps an Android Canvas with a shared stroke paint and brush for metafile drawing. The
@@ -31,7 +31,7 @@ public class EmfCanvas
   public Paint paint;
   public Paint brush;
   private Path path;
-  private MetaObjectType composite;
+  private DrawMode composite;
   private Matrix matrix = new Matrix();
   public EmfTransform transform = new EmfTransform();
 
@@ -115,7 +115,7 @@ public class EmfCanvas
     return canvas.getClipBounds();
   }
   
-  public MetaObjectType getComposite()
+  public DrawMode getComposite()
   {
 	  return composite;
   }
@@ -193,7 +193,7 @@ public class EmfCanvas
   }
   
   // Applies a color filter and transfer mode to the paint for the given raster operation
-  public void setComposite( MetaObjectType composite){
+  public void setComposite( DrawMode composite){
       this.composite = composite;
       
       if(composite!=null){

@@ -76,28 +76,28 @@ public class BitmapBlitRecord extends PatBltRecord {
 
             default:
                 // Remember the current composite and restore it after drawing.
-                MetaObjectType oldComposite = canvas.getComposite();
+                DrawMode oldComposite = canvas.getComposite();
                 switch (rop) {
                     case RenderState.ROP_NOTSRCCOPY: //overwrite destination with inverted source
-                        canvas.setComposite(new MetaObjectType(6));
+                        canvas.setComposite(new DrawMode(6));
                         break;
                     case RenderState.ROP_SRCAND: //overwrite destination with source AND destination
-                        canvas.setComposite(new MetaObjectType(9));
+                        canvas.setComposite(new DrawMode(9));
                         break;
                     case RenderState.ROP_SRCINVERT:
-                        canvas.setComposite(new MetaObjectType(7));
+                        canvas.setComposite(new DrawMode(7));
                         break;
                     case RenderState.ROP_SRCPAINT: //overwrite destination with source or destination
-                        canvas.setComposite(new MetaObjectType(15));
+                        canvas.setComposite(new DrawMode(15));
                         break;
                     case RenderState.ROP_MERGEPAINT:
-                        canvas.setComposite(new MetaObjectType(12));
+                        canvas.setComposite(new DrawMode(12));
                         break;
                     case RenderState.ROP_NOTSRCERASE: //overwrite destination with inverted(source or desination)
-                        canvas.setComposite(new MetaObjectType(2));
+                        canvas.setComposite(new DrawMode(2));
                         break;
                     case RenderState.ROP_SRCERASE:
-                        canvas.setComposite(new MetaObjectType(5));
+                        canvas.setComposite(new DrawMode(5));
                         break;
                 }
                 canvas.drawBitmap(bitmap,

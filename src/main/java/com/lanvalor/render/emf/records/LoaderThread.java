@@ -7,20 +7,20 @@ import com.a.a.EmfDefaults;
 import com.a.a.EmfRecordCodes;
 import com.a.a.a.Bounds;
 import com.a.a.a.EmfPolygonShape;
-import com.a.a.b.b.a.DibBltRecord;
-import com.a.a.b.b.a.PolygonBltRecord;
 import com.a.a.b.b.a.StretchDibRecord;
-import com.a.a.b.b.a.TransformBltRecord;
+import com.a.a.b.b.a.PolygonBltRecord;
+import com.a.a.b.b.a.MaskBltRecord;
+import com.a.a.b.b.a.StretchBltRecord;
 import com.lanvalor.render.emf.records2.AbortPath;
-import com.lanvalor.render.emf.records2.Arc;
+import com.lanvalor.render.emf.records2.AngleArc;
 import com.lanvalor.render.emf.records2.CloseFigure;
 import com.lanvalor.render.emf.records2.DrawText;
 import com.lanvalor.render.emf.records2.EndPath;
 import com.lanvalor.render.emf.records2.FillPath;
-import com.lanvalor.render.emf.records2.FillRegion;
+import com.lanvalor.render.emf.records2.SelectClipRegion;
 import com.lanvalor.render.emf.records2.FillStrokePath;
-import com.lanvalor.render.emf.records2.PaintClipRegion;
-import com.lanvalor.render.emf.records2.SetPolyFillMode;
+import com.lanvalor.render.emf.records2.FillRegion;
+import com.lanvalor.render.emf.records2.BeginPath;
 import com.lanvalor.render.emf.records2.SetStretchMode;
 import com.lanvalor.render.emf.records2.StrokePath;
 
@@ -110,8 +110,8 @@ class LoaderThread extends Thread implements EmfRecordCodes {
         metafile.setHeaderSize(size);
         metafile.setObjectCount(handles);
         metafile.setBounds(new Bounds(bounds.left, bounds.top, width, height), 1);
-        play(new StateCountRecord(handles));
-        play(new SetDibRecord(width, height));
+        play(new AllocGdiObjectsRecord(handles));
+        play(new WindowExtRecord(width, height));
     }
 
     /** Reads one record and plays it; false at the EOF record. */
@@ -159,28 +159,28 @@ class LoaderThread extends Thread implements EmfRecordCodes {
             break;
         }
         case code9: // SETWINDOWEXTEX
-            play(new SetDibRecord(r.readInt(), r.readInt()));
+            play(new WindowExtRecord(r.readInt(), r.readInt()));
             break;
         case code10: // SETWINDOWORGEX
-            play(new ViewportOriginRecord(r.readInt(), r.readInt()));
+            play(new WindowOriginRecord(r.readInt(), r.readInt()));
             break;
         case code11: // SETVIEWPORTEXTEX
-            play(new WindowExtRecord2(r.readInt(), r.readInt()));
+            play(new ViewportExtRecord(r.readInt(), r.readInt()));
             break;
         case code12: // SETVIEWPORTORGEX
-            play(new WindowOriginRecord(r.readInt(), r.readInt()));
+            play(new ViewportOriginRecord(r.readInt(), r.readInt()));
             break;
         case code15: // SETPIXELV
             play(new PixelRecord(r.readInt(), r.readInt(), color(r.readInt())));
             break;
         case code17: // SETMAPMODE
-            play(new SetPolyFillRecord(r.readInt()));
+            play(new SetMapModeRecord(r.readInt()));
             break;
         case code18: // SETBKMODE
             play(new SetBkModeRecord(r.readInt()));
             break;
         case code19: // SETPOLYFILLMODE
-            play(new MixModeRecord(r.readInt()));
+            play(new SetPolyFillRecord(r.readInt()));
             break;
         case code20: // SETROP2
             play(new RasterOpRecord(r.readInt()));
@@ -198,10 +198,10 @@ class LoaderThread extends Thread implements EmfRecordCodes {
             play(new SetBkColorRecord(color(r.readInt())));
             break;
         case code26: // OFFSETCLIPRGN
-            play(new ClipRectRecord(r.readInt(), r.readInt()));
+            play(new OffsetClipRgnRecord(r.readInt(), r.readInt()));
             break;
         case code27: // MOVETOEX
-            play(new MoveToRecord2(r.readInt(), r.readInt()));
+            play(new MoveToRecord(r.readInt(), r.readInt()));
             break;
         case code29: { // EXCLUDECLIPRECT
             Rect b = rect(r);
@@ -233,7 +233,7 @@ class LoaderThread extends Thread implements EmfRecordCodes {
             int style = r.readInt();
             int width = r.readInt();
             r.readInt();
-            store(index, new PenRecord(style & RenderState.PS_STYLE_MASK, width, color(r.readInt())));
+            store(index, new Pen(style & RenderState.PS_STYLE_MASK, width, color(r.readInt())));
             break;
         }
         case code39: { // CREATEBRUSHINDIRECT
@@ -246,10 +246,10 @@ class LoaderThread extends Thread implements EmfRecordCodes {
             break;
         }
         case code40: // DELETEOBJECT
-            play(new RestoreStateRecord(r.readInt()));
+            play(new DeleteObjectRecord(r.readInt()));
             break;
         case code41: // ANGLEARC
-            play(new Arc(r.readInt(), r.readInt(), r.readInt(), r.readFloat(), r.readFloat()));
+            play(new AngleArc(r.readInt(), r.readInt(), r.readInt(), r.readFloat(), r.readFloat()));
             break;
         case code42: { // ELLIPSE
             Rect b = rect(r);
@@ -281,7 +281,7 @@ class LoaderThread extends Thread implements EmfRecordCodes {
             play(new MiterLimitRecord(r.readInt()));
             break;
         case code59: // BEGINPATH
-            play(new SetPolyFillMode());
+            play(new BeginPath());
             break;
         case code60: // ENDPATH
             play(new EndPath());
@@ -302,28 +302,28 @@ class LoaderThread extends Thread implements EmfRecordCodes {
             play(new AbortPath());
             break;
         case code71: // FILLRGN
-            play(new PaintClipRegion(r));
-            break;
-        case code75: // EXTSELECTCLIPRGN
             play(new FillRegion(r));
             break;
+        case code75: // EXTSELECTCLIPRGN
+            play(new SelectClipRegion(r));
+            break;
         case code76: // BITBLT
-            play(new com.a.a.b.b.a.RasterOpRecord(r, size));
+            play(new com.a.a.b.b.a.BitBltRecord(r, size));
             break;
         case code77: // STRETCHBLT
-            play(new TransformBltRecord(r, size));
+            play(new StretchBltRecord(r, size));
             break;
         case code78: // MASKBLT
-            play(new StretchDibRecord(r, size));
+            play(new MaskBltRecord(r, size));
             break;
         case code79: // PLGBLT
             play(new PolygonBltRecord(r, size));
             break;
         case code80: // SETDIBITSTODEVICE
-            play(new BitBltRecord(r, size));
+            play(new SetDibitsToDeviceRecord(r, size));
             break;
         case code81: // STRETCHDIBITS
-            play(new DibBltRecord(r, size));
+            play(new StretchDibRecord(r, size));
             break;
         case code82: // EXTCREATEFONTINDIRECTW
             readFont(r);
@@ -351,17 +351,17 @@ class LoaderThread extends Thread implements EmfRecordCodes {
             int style = r.readInt();
             int width = r.readInt();
             r.readInt();
-            store(index, new PenRecord(style & RenderState.PS_STYLE_MASK, width, color(r.readInt())));
+            store(index, new Pen(style & RenderState.PS_STYLE_MASK, width, color(r.readInt())));
             break;
         }
         case code96: // POLYTEXTOUTA
             play(new TextBatchRecord(r));
             break;
         case code97: // POLYTEXTOUTW
-            play(new TextBatchRecordCopy(r));
+            play(new WideTextBatchRecord(r));
             break;
         case code114: // ALPHABLEND
-            play(new DibBitBltRecord(r, size));
+            play(new AlphaBlendRecord(r, size));
             break;
         default: // comments, palettes and records without a player
             break;

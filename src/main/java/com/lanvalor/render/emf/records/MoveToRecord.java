@@ -1,31 +1,33 @@
 package com.lanvalor.render.emf.records;
 
+import android.graphics.Path;
+
 import com.a.a.a.EmfCanvas;
 
 /**
- * Canvas MoveTo Record.  The mapped coordinate is passed
- * to the device state as the window offset.
+ * Move current drawing point to this location.
  */
-class MoveToRecord extends Record {
+/* package */class MoveToRecord extends Record {
+	int x, y;
 
-    int x, y;
+	/**
+	 * Constructs a MoveToRecord for the given location.
+	 */
+	public MoveToRecord(int x, int y) {
+		this.x = x;
+		this.y = y;
+	}
 
-    /**
-     * Create MoveToRecord.
-     *
-     * @param px the x-coordinate in logical units
-     * @param py the y-coordinate in logical units
-     */
-    public MoveToRecord (int px, int py) {
-        x = px;
-        y = py;
-    }
+	@Override
+	public void execute(EmfCanvas c, RenderState state) {
+		Path p = c.getPath();
+		if (p != null) {
+			p.moveTo((state.mapX(x)), (state.mapY(y)));
+			state.setViewportOrg((state.mapX(x)), (state.mapY(y)));
+		} else {
+			// Outside a path, only the current point moves; nothing is drawn.
+			state.setViewportOrg((state.mapX(x)), (state.mapY(y)));
+		}
+	}
 
-    @Override
-    public void execute(EmfCanvas graphics, RenderState state) {
-        int mx = state.mapX (x);
-        int my = state.mapY (y);
-        
-        state.offsetWindow (mx, my);
-    }
 }

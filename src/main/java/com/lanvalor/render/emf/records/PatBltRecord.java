@@ -27,7 +27,7 @@ public class PatBltRecord extends RectRecord {
     @Override
     public void execute (EmfCanvas graphics, RenderState state) {
         final Bounds b = scaledRect(state);
-        MetaObjectType oldComp = null;
+        DrawMode oldComp = null;
         final int PATCOPY = 0xF00021;
         final int PATPAINT = 0xFB0A09;
         final int PATINVERT = 0x5A0049;
@@ -73,11 +73,11 @@ public class PatBltRecord extends RectRecord {
         default:
             oldComp = graphics.getComposite();
             if (rasterOp == DSTINVERT) {
-                graphics.setComposite(new MetaObjectType (6));
+                graphics.setComposite(new DrawMode (6));
             }
             else if (rasterOp == PATINVERT) {
                 state.getBrush().apply (graphics, state);
-                graphics.setComposite (new MetaObjectType (7));
+                graphics.setComposite (new DrawMode (7));
             }
             graphics.fillRect (b.x,
                           b.y,

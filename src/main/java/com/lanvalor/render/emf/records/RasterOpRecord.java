@@ -19,7 +19,7 @@ class RasterOpRecord extends Record {
             canvas.setFillStyle();
         }
         else {
-            canvas.setComposite(new MetaObjectType(rop2));
+            canvas.setComposite(new DrawMode(rop2));
         }
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Region;
 
 import com.a.a.a.Bounds;
 import com.a.a.a.EmfCanvas;
-import com.lanvalor.render.emf.records2.RecordRegistry;
+import com.lanvalor.render.emf.records2.StockObjects;
 
 import java.util.Stack;
 
@@ -106,7 +106,7 @@ public class RenderState {
     private int polyFillMode = ALTERNATE;
     private int rop2 = 13;
 
-    private PenRecord pen=new PenRecord(0, 1, Color.BLACK);
+    private Pen pen=new Pen(0, 1, Color.BLACK);
     private Brush brush = new Brush(Color.BLACK);
     private Font font = new Font(12, 0, 400, false, false, false, (byte)32, "SansSerif");
 
@@ -198,7 +198,7 @@ public class RenderState {
     	return font;
     }
 
-    public PenRecord getPen(){
+    public Pen getPen(){
     	return pen;
     }
 
@@ -411,7 +411,7 @@ public class RenderState {
                 }
             } else {
                 // Non-positive indices refer to stock objects.
-                RecordRegistry.getStockObject(i).select(canvas, this);
+                StockObjects.getStockObject(i).select(canvas, this);
             }
         } catch (ArrayIndexOutOfBoundsException e) {
             //ignore
@@ -450,7 +450,7 @@ public class RenderState {
        this.font = font;
     }
 
-    public void setPen(PenRecord pen){
+    public void setPen(Pen pen){
         this.pen = pen;
     }
 

@@ -2,26 +2,19 @@ package com.lanvalor.render.emf.records;
 
 import com.a.a.a.EmfCanvas;
 
-/**
- * Set PolyFill mode record.  The fill mode is
- * used by the polygon and polypolygon record to determine
- * which pixels are inside the polygon as outlined by
- * the current pen.
- * @see PolyPolygonRecord,PolygonRecord
+/*
+ * WMR_SETPOLYFILLMODE Record
  */
 class SetPolyFillRecord extends Record {
 
-    int polyFillMode;
+    int mode;
 
-    /**
-     * Create SetPolyFillRecord.
-     */
     public SetPolyFillRecord(int mode) {
-        polyFillMode = mode;
+        this.mode = mode;
     }
 
     @Override
-    public void execute(EmfCanvas graphics, RenderState state) {
-        state.setMapMode (polyFillMode);
+    public void execute(EmfCanvas canvas, RenderState renderState) {
+        renderState.setPolyFillMode(mode);
     }
 }

@@ -1,48 +1,43 @@
 package com.lanvalor.render.emf.records;
 
-import android.graphics.Canvas;
+import com.a.a.a.EmfCanvas;
 
-/**
- * Logical Viewport size.  The logical range of the x and y
- * coordinates is defined by the specified width and height.
- */
 class ViewportExtRecord extends Record {
 
-    int xNumerator;
-    int xDenominator;
-    int yNumerator;
-    int yDenominator;
+    int width;
+    int height;
 
-    /**
-     * Create ViewportExtRecord.
-     *
-     * @param xnum the numerator of the rational value to scale the viewport
-     *        width by
-     * @param xdenom the denominator of the rational value to scale the
-     *        viewport
-     *        width by
-     * @param ynum the numerator of the rational value to scale the viewport
-     *        height by
-     * @param ydenom the denominator of the rational value to scale the
-     *        viewport
-     *        height by
-     */
-    public ViewportExtRecord(int xnum, int xdenom, int ynum, int ydenom) {
-        xNumerator = xnum;
-        xDenominator = xdenom;
-        yNumerator = ynum;
-        yDenominator = ydenom;
+    public ViewportExtRecord(int width, int height) {
+        this.width = width; this.height = height;
     }
 
-    /**
-     * Apply operation at the current device context state for the given graphics surface.
-     *
-     * @param g the graphics surface to use for drawing.
-     * @param state the current device context state.
-     */
-    public void applyViewportExt(Canvas g, RenderState state) {
+    @Override
+    public void execute(EmfCanvas canvas, RenderState renderState) {
+        int targetMinimumSidelength = 960;
+        int targetMaximumSidelength = 1440;
 
-        state.scaleWindow(xNumerator, xDenominator, yNumerator, yDenominator);
+        int absoluteWidth = Math.abs(width);
+        int absoluteHeight = Math.abs(height);
+
+        // Width is checked against 960 and height against 1440; either one exceeding its limit
+        // triggers scaling.
+        if(absoluteWidth <= targetMinimumSidelength && absoluteHeight <= targetMaximumSidelength){
+            //Use the unscaled viewport bounds.
+            renderState.setViewportExt(width, height);
+        } else {
+            // Scale the extents down uniformly so that they fit into 960 x 1440.
+            float horizontalScaleFactor = ((float) targetMinimumSidelength) / (((float) absoluteWidth));
+            float verticalScaleFactor = ((float) targetMaximumSidelength) / (((float) absoluteHeight));
+            // The smaller factor wins so both sides fit. Example: 1920 x 1440 gives 0.5 and 1.0,
+            // so 0.5 yields 960 x 720.
+            float scaleFactor = horizontalScaleFactor > verticalScaleFactor ? verticalScaleFactor : horizontalScaleFactor;
+            // Casts truncate toward zero and keep the original signs, so flipped extents stay
+            // flipped.
+            renderState.setViewportExt((int) (width * scaleFactor), (int) (height * scaleFactor));
+
+        }
 
     }
+
+
 }

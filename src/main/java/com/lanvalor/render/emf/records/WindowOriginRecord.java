@@ -13,10 +13,9 @@ class WindowOriginRecord extends Record {
 
     @Override
     public void execute(EmfCanvas canvas, RenderState renderState) {
-        // The origin is set only while the stored rectangle still sits at 0,0, so the first
-        // nonzero origin sticks.
-        if (renderState.getViewportRect().x == 0 && renderState.getViewportRect().y == 0) {
-            renderState.setViewportOriginXY(x, y);
+        // The origin is set only while the stored rectangle still sits at 0,0.
+        if (renderState.getWindowRect().x == 0 && renderState.getWindowRect().y == 0) {
+            renderState.setWindowOrigin(x, y);
         }
     }
 

@@ -14,26 +14,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FillRegion extends Record {
-    public final static int FRAME_MODE = 1;
+    Rect bounds;
     int dataSize;
-    int colorMode;
+    int mode;
     int regionSize;
     int type;
     int rectCount;
     int regionFlags;
-    Rect bounds;
+    Rect clipRegion;
     Rect[] rects;
 
 
     public FillRegion(WmfInputStream in) throws IOException {
+        bounds = new Rect(in.readInt(), in.readInt(), in.readInt(), in.readInt());
+
         dataSize = in.readInt();
-        colorMode = in.readInt();
+        mode = in.readInt();
         if (dataSize > 0) {
             regionSize = in.readInt();
             type = in.readInt();
             rectCount = in.readInt();
             regionFlags = in.readInt();
-            bounds = new Rect(in.readInt(), in.readInt(), in.readInt(), in.readInt());
+            clipRegion = new Rect(in.readInt(), in.readInt(), in.readInt(), in.readInt());
 
             List<Rect> rectList = new ArrayList<Rect>();
             for (int n = 0; n < rectCount; n++) {
@@ -48,15 +50,19 @@ public class FillRegion extends Record {
     @Override
     public void execute(EmfCanvas graphics, RenderState state) {
         if (dataSize > 0) {
-            switch (type) {
-                case FRAME_MODE:
-                    Region rgn = RegionRecord.regionFromRects(graphics, state, rects);
-                    graphics.clipRegionWithOp(rgn, RegionRecord.regionOp(colorMode));
-                    state.setClipRegion(rgn);
-                    break;
-                default:
-                    break;
-            }
+
+
+            Region saveClipRgn = state.getClipRegion();
+
+            graphics.clipRegion(RegionRecord.regionFromRects(graphics, state, rects));
+
+            state.playGdiObject(mode, graphics);
+            graphics.canvas.drawPaint(graphics.brush);
+
+
+            graphics.clipRegion(saveClipRgn);
+
+
         }
     }
 }

@@ -13,29 +13,27 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PaintClipRegion extends Record {
-    Rect bounds;
+public class SelectClipRegion extends Record {
+    public final static int FRAME_MODE = 1;
     int dataSize;
-    int mode;
+    int colorMode;
     int regionSize;
     int type;
     int rectCount;
     int regionFlags;
-    Rect clipRegion;
+    Rect bounds;
     Rect[] rects;
 
 
-    public PaintClipRegion(WmfInputStream in) throws IOException {
-        bounds = new Rect(in.readInt(), in.readInt(), in.readInt(), in.readInt());
-
+    public SelectClipRegion(WmfInputStream in) throws IOException {
         dataSize = in.readInt();
-        mode = in.readInt();
+        colorMode = in.readInt();
         if (dataSize > 0) {
             regionSize = in.readInt();
             type = in.readInt();
             rectCount = in.readInt();
             regionFlags = in.readInt();
-            clipRegion = new Rect(in.readInt(), in.readInt(), in.readInt(), in.readInt());
+            bounds = new Rect(in.readInt(), in.readInt(), in.readInt(), in.readInt());
 
             List<Rect> rectList = new ArrayList<Rect>();
             for (int n = 0; n < rectCount; n++) {
@@ -50,19 +48,15 @@ public class PaintClipRegion extends Record {
     @Override
     public void execute(EmfCanvas graphics, RenderState state) {
         if (dataSize > 0) {
-
-
-            Region saveClipRgn = state.getClipRegion();
-
-            graphics.clipRegion(RegionRecord.regionFromRects(graphics, state, rects));
-
-            state.playGdiObject(mode, graphics);
-            graphics.canvas.drawPaint(graphics.brush);
-
-
-            graphics.clipRegion(saveClipRgn);
-
-
+            switch (type) {
+                case FRAME_MODE:
+                    Region rgn = RegionRecord.regionFromRects(graphics, state, rects);
+                    graphics.clipRegionWithOp(rgn, RegionRecord.regionOp(colorMode));
+                    state.setClipRegion(rgn);
+                    break;
+                default:
+                    break;
+            }
         }
     }
 }

@@ -5,19 +5,19 @@ import com.a.a.a.EmfCanvas;
 /**
  * Adds a graphics object to the render state when executed.
  */
-/* package */class SelectObjectRecord2 extends Record {
+/* package */class AddGdiObjectRecord extends Record {
 	private int type;
 	GraphicsObject graphicsObject;
 
 	/**
 	 * The type is stored but execute does not read it.
 	 */
-	public SelectObjectRecord2(GraphicsObject graphicsObject, int type) {
+	public AddGdiObjectRecord(GraphicsObject graphicsObject, int type) {
 		this.graphicsObject = graphicsObject;
 		this.type = type;
 	}
 
-	public SelectObjectRecord2(GraphicsObject graphicsObject) {
+	public AddGdiObjectRecord(GraphicsObject graphicsObject) {
 		this.graphicsObject = graphicsObject;
 	}
 

@@ -8,17 +8,17 @@ import com.a.a.a.EmfCanvas;
  * Canvas Clip Record.  The current clip bounds are offset by the
  * mapped coordinates and the canvas is clipped to the result.
  */
-class ClipRectRecord extends Record {
+class OffsetClipRgnRecord extends Record {
 
     int x, y;
 
     /**
-     * Create ClipRectRecord.
+     * Create OffsetClipRgnRecord.
      *
      * @param px the x offset in logical units
      * @param py the y offset in logical units
      */
-    public ClipRectRecord(int px, int py) {
+    public OffsetClipRgnRecord(int px, int py) {
         x = px;
         y = py;
     }

@@ -6,14 +6,14 @@ import com.a.a.a.EmfCanvas;
 import com.lanvalor.render.emf.records.Record;
 import com.lanvalor.render.emf.records.RenderState;
 
-public class Arc extends Record {
+public class AngleArc extends Record {
 	int centerX;
 	int centerY;
 	int radius;
 	float startAngle;
 	float sweepAngle;
 
-	public Arc(int centerX, int centerY, int radius, float startAngle, float sweepAngle) {
+	public AngleArc(int centerX, int centerY, int radius, float startAngle, float sweepAngle) {
 		this.centerX = centerX;
 		this.centerY = centerY;
 		this.radius = radius;

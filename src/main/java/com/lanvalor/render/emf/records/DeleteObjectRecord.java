@@ -5,13 +5,13 @@ import com.a.a.a.EmfCanvas;
 /**
  * Removes the graphics object at the given index from the render state.
  */
-/* package */class RestoreStateRecord extends Record {
+/* package */class DeleteObjectRecord extends Record {
 	int index;
 
 	/**
-	 * Constructs a RestoreStateRecord for the given object index.
+	 * Constructs a DeleteObjectRecord for the given object index.
 	 */
-	public RestoreStateRecord(int index) {
+	public DeleteObjectRecord(int index) {
 		// This is an index into the state's object list, removed on execute.
 		this.index = index;
 	}

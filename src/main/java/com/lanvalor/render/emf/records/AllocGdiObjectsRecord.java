@@ -6,15 +6,15 @@ import com.a.a.a.EmfCanvas;
  * State count record.  Allocates the specified number
  * of GDI object slots in the device state.
  */
-class StateCountRecord extends Record {
+class AllocGdiObjectsRecord extends Record {
     int count;
 
     /**
-     * Create StateCountRecord.
+     * Create AllocGdiObjectsRecord.
      *
      * @param count the number of object slots to allocate.
      */
-    public StateCountRecord(int count) {
+    public AllocGdiObjectsRecord(int count) {
         this.count = count;
     }
 

@@ -12,7 +12,7 @@ import com.lanvalor.render.emf.records.WmfInputStream;
 
 import java.io.IOException;
 
-public class TransformBltRecord extends Record
+public class StretchBltRecord extends Record
 {
 
     Rect bounds;
@@ -45,7 +45,7 @@ public class TransformBltRecord extends Record
 
     DibImage image;
     
-    public TransformBltRecord(WmfInputStream in, int recordSize)
+    public StretchBltRecord(WmfInputStream in, int recordSize)
         throws IOException
     {
 

@@ -6,7 +6,7 @@ import com.a.a.a.EmfCanvas;
 import com.lanvalor.render.emf.records.Record;
 import com.lanvalor.render.emf.records.RenderState;
 
-public class SetPolyFillMode extends Record {
+public class BeginPath extends Record {
 	@Override
 	public void execute(EmfCanvas graphics, RenderState state) {
 

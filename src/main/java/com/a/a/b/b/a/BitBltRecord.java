@@ -5,12 +5,12 @@ import com.a.a.a.EmfCanvas;
 import com.lanvalor.render.emf.records.DibImage;
 import com.lanvalor.render.emf.records.RectRecord;
 import com.lanvalor.render.emf.records.RenderState;
-import com.lanvalor.render.emf.records.MetaObjectType;
+import com.lanvalor.render.emf.records.DrawMode;
 import com.lanvalor.render.emf.records.WmfInputStream;
 
 import java.io.IOException;
 
-public class RasterOpRecord extends RectRecord {
+public class BitBltRecord extends RectRecord {
 
 	int rasterOp;
 
@@ -33,7 +33,7 @@ public class RasterOpRecord extends RectRecord {
 	int dibHeight;
 	DibImage image;
 
-	public RasterOpRecord(WmfInputStream in, int recordSize) throws IOException {
+	public BitBltRecord(WmfInputStream in, int recordSize) throws IOException {
 		super(in.readInt(), in.readInt(), in.readInt(), in.readInt());
 		destX = in.readInt();
 		destY = in.readInt();
@@ -102,14 +102,14 @@ public class RasterOpRecord extends RectRecord {
 			render.canvas.restore();
 			break;
 		default:
-			MetaObjectType org = render.getComposite();
+			DrawMode org = render.getComposite();
 			switch (rasterOp) {
 			case 0x00550009: // DSTINVERT
-				render.setComposite(new MetaObjectType(6));
+				render.setComposite(new DrawMode(6));
 				break;
 			case 0x005A0049: // PATINVERT
 				state.getBrush().apply(render, state);
-				render.setComposite(new MetaObjectType(7));
+				render.setComposite(new DrawMode(7));
 				break;
 			default:
 				break;

@@ -1,9 +1,9 @@
 package com.lanvalor.render.emf.records;
 
 /**
- * Holds the type value of a metafile object.
+ * Holds a binary raster operation (ROP2) drawing mode.
  */
-public class MetaObjectType
+public class DrawMode
 {
 
     // Constants
@@ -36,7 +36,7 @@ public class MetaObjectType
       *
       * @param rop Value to determine the type of the object
       */
-    public MetaObjectType ( int rop)
+    public DrawMode ( int rop)
     {
 
         value = rop;

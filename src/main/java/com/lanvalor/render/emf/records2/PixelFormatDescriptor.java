@@ -4,7 +4,7 @@ import com.lanvalor.render.emf.records.WmfInputStream;
 
 import java.io.IOException;
 
-public class ImageHeader {
+public class PixelFormatDescriptor {
 
     int majorVersion;
     int minorVersion;
@@ -33,7 +33,7 @@ public class ImageHeader {
     int offsetB;
     int offsetC;
 
-    public ImageHeader(WmfInputStream in) throws IOException {
+    public PixelFormatDescriptor(WmfInputStream in) throws IOException {
         readFrom(in);
     }
 

@@ -7,11 +7,11 @@ import com.a.a.a.EmfCanvas;
 import java.io.IOException;
 
 /**
- * Bit-Block Transfer.  The source bitmap is copied to the
+ * Set DIB bits to device.  The source bitmap is copied to the
  * destination rectangle.  Without bitmap data a pattern
  * blit of the destination rectangle is done instead.
  */
-public class BitBltRecord extends Record {
+public class SetDibitsToDeviceRecord extends Record {
         Rect bounds;
         int destX, destY, width, height;
         int srcX, srcY;
@@ -21,12 +21,12 @@ public class BitBltRecord extends Record {
 	int startScan, scanCount;
 	
         /**
-         * Create BitBltRecord.
+         * Create SetDibitsToDeviceRecord.
          *
          * @param is the current input stream
          * @param recordSize the record size in bytes
          */
-        public BitBltRecord (WmfInputStream is, int recordSize) throws IOException {
+        public SetDibitsToDeviceRecord (WmfInputStream is, int recordSize) throws IOException {
             bounds   = new Rect (is.readInt(), is.readInt(), 
                                         is.readInt(), is.readInt());
             destX  = is.readInt();

@@ -7,9 +7,9 @@ import java.io.IOException;
 /**
  * Text batch record variant that is read and drawn like TextBatchRecord.
  */
-public class TextBatchRecordCopy extends TextBatchRecord {
+public class WideTextBatchRecord extends TextBatchRecord {
     
-    public TextBatchRecordCopy (WmfInputStream is) throws IOException {
+    public WideTextBatchRecord (WmfInputStream is) throws IOException {
             super (is);
     }
             

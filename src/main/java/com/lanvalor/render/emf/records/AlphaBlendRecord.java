@@ -10,10 +10,10 @@ import com.a.a.a.EmfCanvas;
 import java.io.IOException;
 
 /**
- * Record to perform a bitblt operation with a memory DC obtained from a device-independent bitmap.
+ * Record to perform an alpha blend with a memory DC obtained from a device-independent bitmap.
  *
  */
-public class DibBitBltRecord
+public class AlphaBlendRecord
     extends Record
 {
 
@@ -58,7 +58,7 @@ public class DibBitBltRecord
      * Reads the record and the DIB it contains.
      *
      */
-    public DibBitBltRecord(WmfInputStream input, int recordsize)
+    public AlphaBlendRecord(WmfInputStream input, int recordsize)
         throws IOException
     {
 

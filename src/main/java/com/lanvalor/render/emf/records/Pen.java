@@ -11,7 +11,7 @@ import com.a.a.a.EmfCanvas;
  * Pens are used to draw geometric primitives (lines,
  * rectangles, etc.)
  */
-public class PenRecord extends GraphicsObject {
+public class Pen extends GraphicsObject {
 
     /**
      * Pen style: solid line.
@@ -114,20 +114,20 @@ public class PenRecord extends GraphicsObject {
 
         // dashed styles are only used for widths of at most one pixel.
         if (thickness > 1 &&
-            style != PenRecord.STYLE_NULL &&
-            style != PenRecord.STYLE_INSIDEFRAME)
-            penStyle = PenRecord.STYLE_SOLID;
+            style != Pen.STYLE_NULL &&
+            style != Pen.STYLE_INSIDEFRAME)
+            penStyle = Pen.STYLE_SOLID;
         else
             penStyle = style;
 
         switch (penStyle) {
-        case PenRecord.STYLE_SOLID: // solid line
+        case Pen.STYLE_SOLID: // solid line
             paint.setStrokeWidth (thickness);
             paint.setStrokeCap   (Paint.Cap.ROUND);
             paint.setStrokeJoin  (Paint.Join.MITER);
             paint.setStrokeMiter (10.0f);
             break;
-        case PenRecord.STYLE_DASH: // dashed line
+        case Pen.STYLE_DASH: // dashed line
             paint.setStrokeWidth (thickness);
             paint.setStrokeCap   (Paint.Cap.ROUND);
             paint.setStrokeJoin  (Paint.Join.BEVEL);
@@ -135,7 +135,7 @@ public class PenRecord extends GraphicsObject {
             paint.setPathEffect (new DashPathEffect
                                  (new float[] { 10, 8 }, 0));
             break;
-        case PenRecord.STYLE_DOT: // dotted line
+        case Pen.STYLE_DOT: // dotted line
             paint.setStrokeWidth (thickness);
             paint.setStrokeCap   (Paint.Cap.ROUND);
             paint.setStrokeJoin  (Paint.Join.BEVEL);
@@ -143,7 +143,7 @@ public class PenRecord extends GraphicsObject {
             paint.setPathEffect (new DashPathEffect
                                  (new float[] { 2, 4}, 0));
             break;
-        case PenRecord.STYLE_DASHDOT: // dash-dot pattern line
+        case Pen.STYLE_DASHDOT: // dash-dot pattern line
             paint.setStrokeWidth (thickness);
             paint.setStrokeCap   (Paint.Cap.ROUND);
             paint.setStrokeJoin  (Paint.Join.BEVEL);
@@ -151,7 +151,7 @@ public class PenRecord extends GraphicsObject {
             paint.setPathEffect (new DashPathEffect
                                  (new float[] { 10, 8, 2, 8 }, 0));
             break;
-        case PenRecord.STYLE_DASHDOTDOT: // dash-dot-dot pattern line
+        case Pen.STYLE_DASHDOTDOT: // dash-dot-dot pattern line
             paint.setStrokeWidth (thickness);
             paint.setStrokeCap   (Paint.Cap.ROUND);
             paint.setStrokeJoin  (Paint.Join.ROUND);
@@ -159,7 +159,7 @@ public class PenRecord extends GraphicsObject {
             paint.setPathEffect (new DashPathEffect
                                  (new float[] { 10, 4, 2, 4, 2, 4 }, 0));
             break;
-        case PenRecord.STYLE_NULL: // invisible line
+        case Pen.STYLE_NULL: // invisible line
             float dash[] = { 0, 1e20f };
             paint.setStrokeWidth (0);
             paint.setStrokeCap   (Paint.Cap.ROUND);
@@ -168,12 +168,12 @@ public class PenRecord extends GraphicsObject {
             paint.setAlpha(0);
             paint.setPathEffect (new DashPathEffect(dash, 1.0f));
             break;
-        case PenRecord.STYLE_INSIDEFRAME: // solid line, stroke inside
+        case Pen.STYLE_INSIDEFRAME: // solid line, stroke inside
             // bounding rectangle
             paint.setStrokeWidth (thickness);
             break;
-        case PenRecord.STYLE_USERSTYLE: // user styled line
-        case PenRecord.STYLE_ALTERNATE:
+        case Pen.STYLE_USERSTYLE: // user styled line
+        case Pen.STYLE_ALTERNATE:
             paint = null;
             break;
         default:
@@ -190,7 +190,7 @@ public class PenRecord extends GraphicsObject {
      * @param thickness the logical width of the pen
      * @param color the line color
      */
-    public PenRecord(int style, int thickness, int color) {
+    public Pen(int style, int thickness, int color) {
         this.thickness = thickness;
         this.style = style;
         this.color = color;
