@@ -90,7 +90,7 @@ class LoaderThread extends Thread implements EmfRecordCodes {
     private void readHeader() throws IOException {
         int type = in.readInt();
         int size = in.readInt();
-        if (in.eof || type != code1) {
+        if (in.eof || type != EMR_HEADER) {
             throw new IOException("Not an EMF stream");
         }
         WmfInputStream r = body(size);
@@ -123,22 +123,22 @@ class LoaderThread extends Thread implements EmfRecordCodes {
         }
         WmfInputStream r = body(size);
         switch (type) {
-        case code14: // EOF
+        case EMR_EOF:
             return false;
-        case code3: case code86: // POLYGON, POLYGON16
-            play(new PolygonRecord(poly(r, type == code86)));
+        case EMR_POLYGON: case EMR_POLYGON16:
+            play(new PolygonRecord(poly(r, type == EMR_POLYGON16)));
             break;
-        case code4: case code87: // POLYLINE, POLYLINE16
-            play(new PolylineRecord(poly(r, type == code87)));
+        case EMR_POLYLINE: case EMR_POLYLINE16:
+            play(new PolylineRecord(poly(r, type == EMR_POLYLINE16)));
             break;
-        case code6: case code89: { // POLYLINETO, POLYLINETO16
-            EmfPolygonShape p = poly(r, type == code89);
+        case EMR_POLYLINETO: case EMR_POLYLINETO16: {
+            EmfPolygonShape p = poly(r, type == EMR_POLYLINETO16);
             for (int i = 0; i < p.pointCount; i++) {
                 play(new LineToRecord(p.xPoints[i], p.yPoints[i]));
             }
             break;
         }
-        case code7: case code8: case code90: case code91: { // POLYPOLYLINE, POLYPOLYGON (16)
+        case EMR_POLYPOLYLINE: case EMR_POLYPOLYGON: case EMR_POLYPOLYLINE16: case EMR_POLYPOLYGON16: {
             rect(r);
             int[] counts = new int[r.readInt()];
             r.readInt();
@@ -147,9 +147,9 @@ class LoaderThread extends Thread implements EmfRecordCodes {
             }
             EmfPolygonShape[] shapes = new EmfPolygonShape[counts.length];
             for (int i = 0; i < counts.length; i++) {
-                shapes[i] = points(r, counts[i], type >= code90);
+                shapes[i] = points(r, counts[i], type >= EMR_POLYPOLYLINE16);
             }
-            if (type == code8 || type == code91) {
+            if (type == EMR_POLYPOLYGON || type == EMR_POLYPOLYGON16) {
                 play(new PolyPolygonRecord(shapes));
             } else {
                 for (EmfPolygonShape s : shapes) {
@@ -158,77 +158,77 @@ class LoaderThread extends Thread implements EmfRecordCodes {
             }
             break;
         }
-        case code9: // SETWINDOWEXTEX
+        case EMR_SETWINDOWEXTEX:
             play(new WindowExtRecord(r.readInt(), r.readInt()));
             break;
-        case code10: // SETWINDOWORGEX
+        case EMR_SETWINDOWORGEX:
             play(new WindowOriginRecord(r.readInt(), r.readInt()));
             break;
-        case code11: // SETVIEWPORTEXTEX
+        case EMR_SETVIEWPORTEXTEX:
             play(new ViewportExtRecord(r.readInt(), r.readInt()));
             break;
-        case code12: // SETVIEWPORTORGEX
+        case EMR_SETVIEWPORTORGEX:
             play(new ViewportOriginRecord(r.readInt(), r.readInt()));
             break;
-        case code15: // SETPIXELV
+        case EMR_SETPIXELV:
             play(new PixelRecord(r.readInt(), r.readInt(), color(r.readInt())));
             break;
-        case code17: // SETMAPMODE
+        case EMR_SETMAPMODE:
             play(new SetMapModeRecord(r.readInt()));
             break;
-        case code18: // SETBKMODE
+        case EMR_SETBKMODE:
             play(new SetBkModeRecord(r.readInt()));
             break;
-        case code19: // SETPOLYFILLMODE
+        case EMR_SETPOLYFILLMODE:
             play(new SetPolyFillRecord(r.readInt()));
             break;
-        case code20: // SETROP2
+        case EMR_SETROP2:
             play(new RasterOpRecord(r.readInt()));
             break;
-        case code21: // SETSTRETCHBLTMODE
+        case EMR_SETSTRETCHBLTMODE:
             play(new SetStretchMode(r.readInt()));
             break;
-        case code22: // SETTEXTALIGN
+        case EMR_SETTEXTALIGN:
             play(new TextAlignRecord(r.readInt()));
             break;
-        case code24: // SETTEXTCOLOR
+        case EMR_SETTEXTCOLOR:
             play(new TextColorRecord(color(r.readInt())));
             break;
-        case code25: // SETBKCOLOR
+        case EMR_SETBKCOLOR:
             play(new SetBkColorRecord(color(r.readInt())));
             break;
-        case code26: // OFFSETCLIPRGN
+        case EMR_OFFSETCLIPRGN:
             play(new OffsetClipRgnRecord(r.readInt(), r.readInt()));
             break;
-        case code27: // MOVETOEX
+        case EMR_MOVETOEX:
             play(new MoveToRecord(r.readInt(), r.readInt()));
             break;
-        case code29: { // EXCLUDECLIPRECT
+        case EMR_EXCLUDECLIPRECT: {
             Rect b = rect(r);
             play(new ExcludeClipRectRecord(b.left, b.top, b.right, b.bottom));
             break;
         }
-        case code30: { // INTERSECTCLIPRECT
+        case EMR_INTERSECTCLIPRECT: {
             Rect b = rect(r);
             play(new IntersectClipRectRecord(b.left, b.top, b.right, b.bottom));
             break;
         }
-        case code33: // SAVEDC
+        case EMR_SAVEDC:
             play(new SaveDCRecord());
             break;
-        case code34: // RESTOREDC
+        case EMR_RESTOREDC:
             play(new RestoreDCRecord(r.readInt()));
             break;
-        case code35: // SETWORLDTRANSFORM
+        case EMR_SETWORLDTRANSFORM:
             play(new SetTransformRecord(r));
             break;
-        case code36: // MODIFYWORLDTRANSFORM
+        case EMR_MODIFYWORLDTRANSFORM:
             play(new WorldTransformRecord(r));
             break;
-        case code37: // SELECTOBJECT
+        case EMR_SELECTOBJECT:
             play(new SelectObjectRecord(r.readInt()));
             break;
-        case code38: { // CREATEPEN
+        case EMR_CREATEPEN: {
             int index = r.readInt();
             int style = r.readInt();
             int width = r.readInt();
@@ -236,7 +236,7 @@ class LoaderThread extends Thread implements EmfRecordCodes {
             store(index, new Pen(style & RenderState.PS_STYLE_MASK, width, color(r.readInt())));
             break;
         }
-        case code39: { // CREATEBRUSHINDIRECT
+        case EMR_CREATEBRUSHINDIRECT: {
             int index = r.readInt();
             int style = r.readInt();
             int color = color(r.readInt());
@@ -245,93 +245,93 @@ class LoaderThread extends Thread implements EmfRecordCodes {
                     : style == Brush.BRUSH_HATCHED ? new Brush(hatch, color) : new Brush(color));
             break;
         }
-        case code40: // DELETEOBJECT
+        case EMR_DELETEOBJECT:
             play(new DeleteObjectRecord(r.readInt()));
             break;
-        case code41: // ANGLEARC
+        case EMR_ANGLEARC:
             play(new AngleArc(r.readInt(), r.readInt(), r.readInt(), r.readFloat(), r.readFloat()));
             break;
-        case code42: { // ELLIPSE
+        case EMR_ELLIPSE: {
             Rect b = rect(r);
             play(new OvalRecord(b.left, b.top, b.right, b.bottom));
             break;
         }
-        case code43: { // RECTANGLE
+        case EMR_RECTANGLE: {
             Rect b = rect(r);
             play(new RectRecord(b.left, b.top, b.right, b.bottom));
             break;
         }
-        case code44: { // ROUNDRECT
+        case EMR_ROUNDRECT: {
             Rect b = rect(r);
             play(new RoundRectRecord(b.left, b.top, b.right, b.bottom, r.readInt(), r.readInt()));
             break;
         }
-        case code45: case code46: case code47: { // ARC, CHORD, PIE
+        case EMR_ARC: case EMR_CHORD: case EMR_PIE: {
             Rect b = rect(r);
             ArcRecord arc = new ArcRecord(b.left, b.top, b.right, b.bottom,
                     r.readInt(), r.readInt(), r.readInt(), r.readInt());
-            arc.type = type - code45;
+            arc.type = type - EMR_ARC;
             play(arc);
             break;
         }
-        case code54: // LINETO
+        case EMR_LINETO:
             play(new LineToRecord(r.readInt(), r.readInt()));
             break;
-        case code58: // SETMITERLIMIT
+        case EMR_SETMITERLIMIT:
             play(new MiterLimitRecord(r.readInt()));
             break;
-        case code59: // BEGINPATH
+        case EMR_BEGINPATH:
             play(new BeginPath());
             break;
-        case code60: // ENDPATH
+        case EMR_ENDPATH:
             play(new EndPath());
             break;
-        case code61: // CLOSEFIGURE
+        case EMR_CLOSEFIGURE:
             play(new CloseFigure());
             break;
-        case code62: // FILLPATH
+        case EMR_FILLPATH:
             play(new FillPath(rect(r)));
             break;
-        case code63: // STROKEANDFILLPATH
+        case EMR_STROKEANDFILLPATH:
             play(new FillStrokePath(rect(r)));
             break;
-        case code64: // STROKEPATH
+        case EMR_STROKEPATH:
             play(new StrokePath(rect(r)));
             break;
-        case code68: // ABORTPATH
+        case EMR_ABORTPATH:
             play(new AbortPath());
             break;
-        case code71: // FILLRGN
+        case EMR_FILLRGN:
             play(new FillRegion(r));
             break;
-        case code75: // EXTSELECTCLIPRGN
+        case EMR_EXTSELECTCLIPRGN:
             play(new SelectClipRegion(r));
             break;
-        case code76: // BITBLT
+        case EMR_BITBLT:
             play(new com.a.a.b.b.a.BitBltRecord(r, size));
             break;
-        case code77: // STRETCHBLT
+        case EMR_STRETCHBLT:
             play(new StretchBltRecord(r, size));
             break;
-        case code78: // MASKBLT
+        case EMR_MASKBLT:
             play(new MaskBltRecord(r, size));
             break;
-        case code79: // PLGBLT
+        case EMR_PLGBLT:
             play(new PolygonBltRecord(r, size));
             break;
-        case code80: // SETDIBITSTODEVICE
+        case EMR_SETDIBITSTODEVICE:
             play(new SetDibitsToDeviceRecord(r, size));
             break;
-        case code81: // STRETCHDIBITS
+        case EMR_STRETCHDIBITS:
             play(new StretchDibRecord(r, size));
             break;
-        case code82: // EXTCREATEFONTINDIRECTW
+        case EMR_EXTCREATEFONTINDIRECTW:
             readFont(r);
             break;
-        case code83: // EXTTEXTOUTA
+        case EMR_EXTTEXTOUTA:
             play(new DrawText(r));
             break;
-        case code84: { // EXTTEXTOUTW
+        case EMR_EXTTEXTOUTW: {
             r.skip(28); // bounds, graphics mode, x and y scale
             int x = r.readInt();
             int y = r.readInt();
@@ -345,7 +345,7 @@ class LoaderThread extends Thread implements EmfRecordCodes {
                     clip.left, clip.top, clip.right, clip.bottom));
             break;
         }
-        case code95: { // EXTCREATEPEN
+        case EMR_EXTCREATEPEN: {
             int index = r.readInt();
             r.skip(16); // bitmap offsets and sizes
             int style = r.readInt();
@@ -354,13 +354,13 @@ class LoaderThread extends Thread implements EmfRecordCodes {
             store(index, new Pen(style & RenderState.PS_STYLE_MASK, width, color(r.readInt())));
             break;
         }
-        case code96: // POLYTEXTOUTA
+        case EMR_POLYTEXTOUTA:
             play(new TextBatchRecord(r));
             break;
-        case code97: // POLYTEXTOUTW
+        case EMR_POLYTEXTOUTW:
             play(new WideTextBatchRecord(r));
             break;
-        case code114: // ALPHABLEND
+        case EMR_ALPHABLEND:
             play(new AlphaBlendRecord(r, size));
             break;
         default: // comments, palettes and records without a player
