@@ -26,14 +26,14 @@ import com.a.a.a.EmfCanvas;
 		if (p != null) {
 			// Inside a path the mapped end point is recorded as the current point.
 			p.lineTo((state.mapX(x)), (state.mapY(y)));
-			state.setViewportOrg((state.mapX(x)), (state.mapY(y)));
+			state.setCurrentPosition((state.mapX(x)), (state.mapY(y)));
 		} else {
 			// The stored point is already mapped, so it is used as is before drawing.
-			Point lastLoc = state.getViewportOrg();
+			Point lastLoc = state.getCurrentPosition();
 			c.canvas.drawLine((lastLoc.x),
 					(lastLoc.y),
 					(state.mapX(x)), (state.mapY(y)), c.paint);
-			state.setViewportOrg((state.mapX(x)), (state.mapY(y)));
+			state.setCurrentPosition((state.mapX(x)), (state.mapY(y)));
 		}
 	}
 

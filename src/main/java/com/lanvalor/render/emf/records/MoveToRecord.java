@@ -23,10 +23,10 @@ import com.a.a.a.EmfCanvas;
 		Path p = c.getPath();
 		if (p != null) {
 			p.moveTo((state.mapX(x)), (state.mapY(y)));
-			state.setViewportOrg((state.mapX(x)), (state.mapY(y)));
+			state.setCurrentPosition((state.mapX(x)), (state.mapY(y)));
 		} else {
 			// Outside a path, only the current point moves; nothing is drawn.
-			state.setViewportOrg((state.mapX(x)), (state.mapY(y)));
+			state.setCurrentPosition((state.mapX(x)), (state.mapY(y)));
 		}
 	}
 

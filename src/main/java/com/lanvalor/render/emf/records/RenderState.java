@@ -110,12 +110,12 @@ public class RenderState {
     private Brush brush = new Brush(Color.BLACK);
     private Font font = new Font(12, 0, 400, false, false, false, (byte)32, "SansSerif");
 
-    private Point viewportOrg=new Point(0,0);
+    private Point currentPosition=new Point(0,0);
 
     private int mapMode=8;
 
-    private Bounds windowRect = new Bounds(0,0,1,1);
     private Bounds viewportRect = new Bounds(0,0,1,1);
+    private Bounds windowRect = new Bounds(0,0,1,1);
     private Region clipRegion = null;
 
     private int dpi=72;
@@ -202,8 +202,8 @@ public class RenderState {
     	return pen;
     }
 
-    public Point getViewportOrg(){
-        return viewportOrg;
+    public Point getCurrentPosition(){
+        return currentPosition;
     }
 
 
@@ -216,9 +216,9 @@ public class RenderState {
     }
 
     public int scaleHeight(int h){
-        // Divides by the height of viewportRect; a zero height throws ArithmeticException. Integer
+        // Divides by the height of windowRect; a zero height throws ArithmeticException. Integer
         // division truncates toward zero.
-        return (h * windowRect.height) / viewportRect.height;
+        return (h * viewportRect.height) / windowRect.height;
     }
 
     public boolean isClipEnabled(){
@@ -253,18 +253,17 @@ public class RenderState {
 
     public Bounds getViewportRect(){
 
-        // The getters are crossed: this returns a copy of windowRect, and getWindowRect returns a
-        // copy of viewportRect. Callers receive copies, so edits do not reach the state.
-        return new Bounds(windowRect);
+        // Callers receive copies, so edits do not reach the state.
+        return new Bounds(viewportRect);
     }
 
     public int scaleWidth(int x){
 
-        return (x * windowRect.width) / viewportRect.width;
+        return (x * viewportRect.width) / windowRect.width;
     }
 
     public Bounds getWindowRect(){
-        return new Bounds(viewportRect);
+        return new Bounds(windowRect);
     }
 
     /**
@@ -274,28 +273,28 @@ public class RenderState {
     public int mapX(int x){
         switch(mapMode){
         case 7:
-            return windowRect.x + scaleWidth(x - viewportRect.x);
+            return viewportRect.x + scaleWidth(x - windowRect.x);
         case 8:
-            return windowRect.x + scaleWidth(adjustXOffset(x) - viewportRect.x);
+            return viewportRect.x + scaleWidth(adjustXOffset(x) - windowRect.x);
         case 2:
             // Example at dpi 72: a 72-unit offset maps to 254.
-            return windowRect.x + ((x - viewportRect.x) * 254)/dpi;
+            return viewportRect.x + ((x - windowRect.x) * 254)/dpi;
 
         case 3:
-            return windowRect.x + ((x - viewportRect.x) * 2540)/dpi;
+            return viewportRect.x + ((x - windowRect.x) * 2540)/dpi;
 
         case 4:
 
-            return windowRect.x + ((x - viewportRect.x) * 100)/dpi;
+            return viewportRect.x + ((x - windowRect.x) * 100)/dpi;
 
         case 5:
-            return windowRect.x + ((x - viewportRect.x) * 1000)/dpi;
+            return viewportRect.x + ((x - windowRect.x) * 1000)/dpi;
 
         case 6:
-            return windowRect.x + ((x - viewportRect.x) * 1440)/dpi;
+            return viewportRect.x + ((x - windowRect.x) * 1440)/dpi;
 
         default:
-            return windowRect.x + (x - viewportRect.x);
+            return viewportRect.x + (x - windowRect.x);
         }
 
     }
@@ -303,49 +302,49 @@ public class RenderState {
     public int mapY(int y){
         switch(mapMode){
         case 7:
-            return windowRect.y + scaleHeight(y - viewportRect.y);
+            return viewportRect.y + scaleHeight(y - windowRect.y);
         case 8:
-            return windowRect.y + scaleHeight(adjustYOffset(y) - viewportRect.y);
+            return viewportRect.y + scaleHeight(adjustYOffset(y) - windowRect.y);
         case 2:
-            return windowRect.y + ((y - viewportRect.y) * 254)/dpi;
+            return viewportRect.y + ((y - windowRect.y) * 254)/dpi;
 
         case 3:
-            return windowRect.y + ((y - viewportRect.y) * 2540)/dpi;
+            return viewportRect.y + ((y - windowRect.y) * 2540)/dpi;
 
         case 4:
 
-            return windowRect.y + ((y - viewportRect.y) * 100)/dpi;
+            return viewportRect.y + ((y - windowRect.y) * 100)/dpi;
 
         case 5:
-            return windowRect.y + ((y - viewportRect.y) * 1000)/dpi;
+            return viewportRect.y + ((y - windowRect.y) * 1000)/dpi;
 
         case 6:
-            return windowRect.y + ((y - viewportRect.y) * 1440)/dpi;
+            return viewportRect.y + ((y - windowRect.y) * 1440)/dpi;
 
         default:
-            return windowRect.y + (y - viewportRect.y);
+            return viewportRect.y + (y - windowRect.y);
         }
     }
 
-    public void setViewportOrg(int x, int y){
-        viewportOrg = new Point(x,y);
+    public void setCurrentPosition(int x, int y){
+        currentPosition = new Point(x,y);
     }
 
     /**
-     * Moves windowRect, the rectangle that the viewport setters write.
+     * Moves viewportRect, the rectangle that the viewport setters write.
      */
     public void offsetViewport(int x, int y){
 
-        windowRect.x += x;
-        windowRect.y += y;
+        viewportRect.x += x;
+        viewportRect.y += y;
     }
 
     /**
-     * Moves viewportRect, the rectangle that the window setters write.
+     * Moves windowRect, the rectangle that the window setters write.
      */
     public void offsetWindow(int x, int y){
-        viewportRect.x += x;
-        viewportRect.y += y;
+        windowRect.x += x;
+        windowRect.y += y;
     }
 
     /**
@@ -381,22 +380,22 @@ public class RenderState {
 
     public void scaleViewport(int xnom, int xdenom, int ynom, int ydenom){
         // No zero check here, unlike scaleWindow; a zero denominator throws ArithmeticException.
-        windowRect.width = (windowRect.width * xnom) / xdenom;
+        viewportRect.width = (viewportRect.width * xnom) / xdenom;
 
-        windowRect.height = (windowRect.height * ynom) / ydenom;
+        viewportRect.height = (viewportRect.height * ynom) / ydenom;
     }
     public void scaleWindow(int xnom, int xdenom, int ynom, int ydenom){
 
-        int newW = (viewportRect.width * xnom) / xdenom;
+        int newW = (windowRect.width * xnom) / xdenom;
         // A result of zero is ignored so that later divisions by these sizes stay valid.
         if( newW != 0 )
         {
-            viewportRect.width = newW;
+            windowRect.width = newW;
         }
-        int newH = (viewportRect.height * ynom) / ydenom;
+        int newH = (windowRect.height * ynom) / ydenom;
         if( newH != 0 )
         {
-            viewportRect.height = newH;
+            windowRect.height = newH;
         }
 
     }
@@ -430,10 +429,10 @@ public class RenderState {
         this.bkMode = bkMode;
     }
 
-    public void setViewportOrgPoint(Point p){
+    public void setCurrentPosition(Point p){
 
-        viewportOrg.x = p.x;
-        viewportOrg.y = p.y;
+        currentPosition.x = p.x;
+        currentPosition.y = p.y;
     }
 
     public void setClipRegion(Region region){
@@ -506,12 +505,11 @@ public class RenderState {
 
         this.setBrush( rs.getBrush() );
         this.setFont( rs.getFont() );
-        Point p = rs.getViewportOrg();
-        this.setViewportOrg( p.x, p.y );
+        Point p = rs.getCurrentPosition();
+        this.setCurrentPosition( p.x, p.y );
         this.setMapMode( rs.getMapMode() );
-        // Because the getters are crossed, the source's viewportRect is passed through the window
-        // setters and its windowRect through the viewport setters, which keeps each rectangle in
-        // place.
+        // The source's window goes through the window setters and its viewport through the
+        // viewport setters.
         Bounds b = rs.getWindowRect();
 
         this.setWindowOrigin( b.x, b.y );
@@ -541,34 +539,34 @@ public class RenderState {
 	}
 
 	public void setViewportExt(int xExt, int yExt) {
-        windowRect.width = xExt;
-        windowRect.height = yExt;
+        viewportRect.width = xExt;
+        viewportRect.height = yExt;
 	}
 
     public void setViewportOriginXY(int x, int y) {
-        windowRect.x = x;
-        windowRect.y = y;
+        viewportRect.x = x;
+        viewportRect.y = y;
 	}
 
 	public void setWindowExt(int width, int height) {
         // Zero extents are ignored, and a nonzero value is written to both rectangles at once.
         if( width != 0 )
         {
-            windowRect.width = width;
             viewportRect.width = width;
+            windowRect.width = width;
         }
         if( height != 0 )
         {
-            windowRect.height = height;
             viewportRect.height = height;
+            windowRect.height = height;
         }
 
 	}
 
 	public void setWindowOrigin( int x, int y )
     {
-    	viewportRect.x = x;
-    	viewportRect.y = y;
+    	windowRect.x = x;
+    	windowRect.y = y;
 	}
 
 }

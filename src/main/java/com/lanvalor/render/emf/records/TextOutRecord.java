@@ -49,7 +49,7 @@ class TextOutRecord extends Record {
         int yPositioningFlags = renderState.getTextAlign() & 0xF8;
 
         if ((xPositioningFlags & 0x01) != 0) {
-            renderState.setViewportOrg(x, y);
+            renderState.setCurrentPosition(x, y);
             // Clearing bit 0 leaves 0, 2 or 6 for the horizontal switch.
             xPositioningFlags--;
         }

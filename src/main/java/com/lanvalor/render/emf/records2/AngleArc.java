@@ -23,7 +23,7 @@ public class AngleArc extends Record {
 
 	@Override
 	public void execute(EmfCanvas graphics, RenderState state) {
-		state.getViewportOrg();
+		state.getCurrentPosition();
 		RectF oval_bounds = new RectF(state.mapX(centerX - radius), state.mapY(centerY - radius), state.mapX(centerX + radius),
 				state.mapY(centerY + radius));
 		graphics.canvas.drawArc(oval_bounds, -startAngle, -sweepAngle, false, graphics.paint);

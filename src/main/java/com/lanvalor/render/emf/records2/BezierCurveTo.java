@@ -24,7 +24,7 @@ public class BezierCurveTo extends ArcRecord {
         if (pv != null) {
             pv.moveTo(state.mapX(endX2), state.mapY(endY2));
         } else {
-            state.setViewportOrg(state.mapX(endX2), state.mapY(endY2));
+            state.setCurrentPosition(state.mapX(endX2), state.mapY(endY2));
         }
 
     }

@@ -117,7 +117,7 @@ public class DrawText extends Record {
             int aligny = state.getTextAlign() & 0xf8;
             // bit 0: update the current position
             if ((alignx & 1) != 0) {
-                state.setViewportOrg(originX, originY);
+                state.setCurrentPosition(originX, originY);
                 alignx--;
             }
 
