@@ -78,7 +78,7 @@ public class SetDibitsToDeviceRecord extends Record {
                                                              dstRectangle.top,
                                                              dstRectangle.width(),
                                                              dstRectangle.height(),
-                                                             0xCC0020);
+                                                             RenderState.ROP_SRCCOPY);
                 patBlt.execute (graphics, state);
                 return;
             }

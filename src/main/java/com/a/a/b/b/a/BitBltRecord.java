@@ -80,22 +80,22 @@ public class BitBltRecord extends RectRecord {
 
 
 		switch (rasterOp) {
-		case 0x00000042: // BLACKNESS
+		case RenderState.ROP_BLACKNESS:
 			render.canvas.save();
 			render.canvas.clipRect(bounds.x, bounds.y, bounds.x + bounds.width, bounds.y + bounds.height);
 			render.canvas.drawColor(0xff000000);
 			render.canvas.restore();
 			break;
-		case 0x00F00021: // PATCOPY
+		case RenderState.ROP_PATCOPY:
 			state.getBrush().apply(render, state);
 			render.canvas.save();
 			render.canvas.clipRect(bounds.x, bounds.y, bounds.x + bounds.width, bounds.y + bounds.height);
 			render.canvas.drawColor(render.brush.getColor());
 			render.canvas.restore();
 			break;
-		case 0x00FB0A09: // PATPAINT
+		case RenderState.ROP_PATPAINT:
 			break;
-		case 0x00FF0062: // WHITENESS
+		case RenderState.ROP_WHITENESS:
 			render.canvas.save();
 			render.canvas.clipRect(bounds.x, bounds.y, bounds.x + bounds.width, bounds.y + bounds.height);
 			render.canvas.drawColor(0xFFFFFFFF);
@@ -104,10 +104,10 @@ public class BitBltRecord extends RectRecord {
 		default:
 			DrawMode org = render.getComposite();
 			switch (rasterOp) {
-			case 0x00550009: // DSTINVERT
+			case RenderState.ROP_DSTINVERT:
 				render.setComposite(new DrawMode(6));
 				break;
-			case 0x005A0049: // PATINVERT
+			case RenderState.ROP_PATINVERT:
 				state.getBrush().apply(render, state);
 				render.setComposite(new DrawMode(7));
 				break;

@@ -187,26 +187,26 @@ public class MaskBltRecord extends Record {
 
 		Rect rcSrcNew = new Rect((int) rcfSrc.left, (int) rcfSrc.top, (int) rcfSrc.right, (int) rcfSrc.bottom);
 
-		if (0x00CC0020 == rasterOp) { // SRCCOPY
+		if (RenderState.ROP_SRCCOPY == rasterOp) {
 			render.drawBitmap(image.toBitmap(state.getTextColor(), state.getBkColor()), rcDest.left, rcDest.top, rcDest.right, rcDest.bottom,
 					rcSrcNew.left, rcSrcNew.top, rcSrcNew.right, rcSrcNew.bottom);
 		} else {
 
 			switch (rasterOp) {
-			case 0x00000042: // BLACKNESS
+			case RenderState.ROP_BLACKNESS:
 				render.canvas.save();
 				render.canvas.clipRect(rcDest.left, rcDest.top, rcDest.right, rcDest.bottom);
 				render.canvas.drawColor(0xff000000);
 				render.canvas.restore();
 				break;
-			case 0x00F00021: // PATCOPY
+			case RenderState.ROP_PATCOPY:
 				state.getBrush().apply(render, state);
 				render.canvas.save();
 				render.canvas.clipRect(rcDest.left, rcDest.top, rcDest.right, rcDest.bottom);
 				render.canvas.drawColor(render.paint.getColor());
 				render.canvas.restore();
 				break;
-			case 0x00FF0062: // WHITENESS
+			case RenderState.ROP_WHITENESS:
 				render.canvas.save();
 				render.canvas.clipRect(rcDest.left, rcDest.top, rcDest.right, rcDest.bottom);
 				render.canvas.drawColor(0xFFFFFFFF);

@@ -105,7 +105,7 @@ public class StretchDibRecord extends Record
             bmp=image.toBitmap( state.getTextColor(), state.getBkColor() );
         else
             bmp=image.toBitmap( state.getTextColor(), state.getBkColor() );
-        if ( rasterOp == 0x00CC0020 ) // SRCCOPY
+        if ( rasterOp == RenderState.ROP_SRCCOPY )
         {
         	if(state.isClipEnabled())
         		render.drawBitmap( bmp, rcDest.left,rcDest.top,rcDest.right,rcDest.bottom,rcSrc.left,rcSrc.top,rcSrc.right,rcSrc.bottom );
