@@ -290,7 +290,6 @@ public class EmfCanvas
           break;
         }  
                    
-        PorterDuffXfermode xm5 = new PorterDuffXfermode(PorterDuff.Mode.DST);
           
       }      
       

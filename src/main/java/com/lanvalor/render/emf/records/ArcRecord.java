@@ -72,12 +72,6 @@ public class ArcRecord extends RectRecord
 
 		}
 
-		if (startangle < 0) {
-
-			startangle += 360;
-
-		}
-
 		startAngle = -endangle;
 		sweepAngle = sweepangle;
 		type = 0;
