@@ -81,8 +81,7 @@ public abstract class OkGoCallback<T> extends AbsCallback<T> {
         if (data_json == null || data_json.equals("[]") || data_json.equals("{}")) {
             return false;
         }
-        boolean isJsonArray = data_json.startsWith("[") || data_json.startsWith("{");
-        return !isJsonArray;
+        return !(data_json.startsWith("[") || data_json.startsWith("{"));
     }
 
     private boolean isLong(String data_json) {
