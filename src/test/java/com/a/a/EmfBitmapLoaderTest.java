@@ -218,16 +218,6 @@ public class EmfBitmapLoaderTest {
         b.putInt(84).putInt(80).put(new byte[28]).putInt(2).putInt(2).putInt(1).putInt(76) // EXTTEXTOUTW
                 .putInt(4).putInt(0).putInt(0).putInt(10).putInt(10).putInt(0)    // ETO_CLIPPED
                 .put("x".getBytes(StandardCharsets.UTF_16LE)).put(new byte[2]);
-        b.putInt(39).putInt(24).putInt(1).putInt(0).putInt(0x0000FF).putInt(0); // red brush as 1
-        b.putInt(37).putInt(12).putInt(1);                                       // select 1
-        b.putInt(43).putInt(24).putInt(20).putInt(20).putInt(80).putInt(40);     // rectangle
-
-        assertEquals(Color.RED, render(b).getPixel(50, 30));
-    }
-
-    @Test
-    public void clippedAnsiTextReleasesItsClip() {
-        ByteBuffer b = records();
         b.putInt(83).putInt(80).put(new byte[28]).putInt(2).putInt(2).putInt(1).putInt(76) // EXTTEXTOUTA
                 .putInt(4).putInt(0).putInt(0).putInt(10).putInt(10).putInt(0)    // ETO_CLIPPED
                 .put((byte) 'x').put(new byte[3]);
