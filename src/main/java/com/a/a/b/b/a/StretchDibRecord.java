@@ -107,10 +107,7 @@ public class StretchDibRecord extends Record
             bmp=image.toBitmap( state.getTextColor(), state.getBkColor() );
         if ( rasterOp == RenderState.ROP_SRCCOPY )
         {
-        	if(state.isClipEnabled())
-        		render.drawBitmap( bmp, rcDest.left,rcDest.top,rcDest.right,rcDest.bottom,rcSrc.left,rcSrc.top,rcSrc.right,rcSrc.bottom );
-        	else
-        		render.drawBitmap( bmp, rcDest.left,rcDest.top,rcDest.right,rcDest.bottom,rcSrc.left,rcSrc.top,rcSrc.right,rcSrc.bottom );
+            render.drawBitmap( bmp, rcDest.left,rcDest.top,rcDest.right,rcDest.bottom,rcSrc.left,rcSrc.top,rcSrc.right,rcSrc.bottom );
             bmp.recycle();
         }
         else
