@@ -78,10 +78,7 @@ public abstract class OkGoCallback<T> extends AbsCallback<T> {
      * while [1,2] and {"a":1} do not.
      */
     private boolean isString(String data_json) {
-        if (data_json == null || data_json.equals("[]") || data_json.equals("{}")) {
-            return false;
-        }
-        return !(data_json.startsWith("[") || data_json.startsWith("{"));
+        return data_json != null && !(data_json.startsWith("[") || data_json.startsWith("{"));
     }
 
     private boolean isLong(String data_json) {
