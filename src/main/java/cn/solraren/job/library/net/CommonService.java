@@ -112,10 +112,11 @@ public interface CommonService {
     @GET("Company/CompanyRank")
     Flowable<List<String>> companyRank();
 
-    @GET("User/ModifyPassword")
-    Flowable<NotKeyData<Boolean>> modifyPwd(@Query("P_ID") long userId,
-                                            @Query("oldPassword") String oldPwd,
-                                            @Query("newPassword") String newPwd
+    @FormUrlEncoded
+    @POST("User/ModifyPassword")
+    Flowable<NotKeyData<Boolean>> modifyPwd(@Field("P_ID") long userId,
+                                            @Field("oldPassword") String oldPwd,
+                                            @Field("newPassword") String newPwd
     );
 
     @GET("Message/SetMsgSwitch")

@@ -1,6 +1,7 @@
 package cn.solraren.job.customer.ui.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,11 @@ import android.os.Looper;
 import android.view.View;
 
 import cn.solraren.job.customer.AppServer;
+import cn.solraren.job.library.JobProjectConfig;
+import cn.solraren.job.library.net.CommonService;
+import cn.solraren.job.library.net.JobConverterFactory;
+
+import com.xl.library.net.XApi;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import jobserver.JobApiServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okio.Buffer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginCodeActivityTest {
@@ -58,5 +67,22 @@ public class LoginCodeActivityTest {
         assertEquals(MiniResumeActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         AppServer.post("User/Login", null, "namePhoneEmail", phone, "password", "secret11", "type", "1");
+    }
+
+    /** The passwords travel in the request body, out of the URL that servers and proxies log. */
+    @Test
+    public void passwordsStayOutOfTheUrl() throws Exception {
+        final Request[] sent = new Request[1];
+        OkHttpClient capture = new OkHttpClient.Builder().addInterceptor(chain -> {
+            sent[0] = chain.request();
+            return chain.proceed(chain.request());
+        }).build();
+        XApi.getInstance().getRetrofit(JobProjectConfig.BASE_URL, JobConverterFactory.create(), true).newBuilder()
+                .client(capture).build().create(CommonService.class)
+                .modifyPwd(1, "oldSecret", "newSecret").test().awaitTerminalEvent();
+        assertFalse(sent[0].url().toString().contains("Secret"));
+        Buffer body = new Buffer();
+        sent[0].body().writeTo(body);
+        assertTrue(body.readUtf8().contains("newPassword=newSecret"));
     }
 }
