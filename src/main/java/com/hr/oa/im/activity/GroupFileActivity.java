@@ -95,9 +95,6 @@ public class GroupFileActivity extends TTBaseActivity {
         });
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         mRefreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
-        // Sticky registration happens in findIds, so it must stay paired with the unregister in
-        // onDestroy.
-        EventBus.getDefault().registerSticky(this);
     }
 
     @Override
@@ -118,6 +115,9 @@ public class GroupFileActivity extends TTBaseActivity {
         mGroupFileAdapter.bindToRecyclerView(mRecyclerView);
         mGroupFileAdapter.setEmptyView(R.layout.tt_empty_view);
         mRecyclerView.setAdapter(mGroupFileAdapter);
+        // Registered once the adapter exists, since a sticky event is delivered at registration;
+        // it stays paired with the unregister in onDestroy.
+        EventBus.getDefault().registerSticky(this);
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.hr.oa.IMApplication;
 import com.hr.oa.IMNetConfig;
@@ -23,9 +24,12 @@ import com.hr.oa.IMProjectConfig;
 import com.hr.oa.R;
 import com.hr.oa.im.IMBusManager;
 import com.hr.oa.im.db.entity.ContactModelEntity;
+import com.hr.oa.im.db.entity.MessageEntity;
 import com.hr.oa.im.db.entity.UserLoginEntity;
 import com.hr.oa.im.service.entity.FileMessage;
 import com.hr.oa.im.service.entity.ImageMessage;
+import com.hr.oa.im.service.entity.TextMessage;
+import com.hr.oa.im.service.event.MessageEvent;
 import com.hr.oa.im.service.manager.IMContactManager;
 import com.hr.oa.im.service.manager.IMLoginManager;
 import com.hr.oa.im.service.manager.IMSessionManager;
@@ -341,6 +345,20 @@ public class IMExtraScreensTest {
         assertEquals("1/1", ((TextView) images.findViewById(R.id.base_fragment_title)).getText().toString());
         assertEquals(photo, PreviewMessageImagesActivity.uriOf(
                 ((List<ImageMessage>) preview.getSerializableExtra("images")).get(0)));
+    }
+
+    /** A file list that was posted sticky is shown as the chat files screen opens. */
+    @Test
+    public void chatFilesScreenShowsAStickyFileList() throws Exception {
+        login(202, "Person");
+        ArrayList<MessageEntity> files = new ArrayList<>();
+        files.add(TextMessage.buildForSend(202, 101, 1));
+        EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.Event.GET_FILE_MESSAGE_SUCCESS, files));
+        GroupFileActivity screen = open(GroupFileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupFileActivity.class).putExtra("chat_session_key", "1_101"));
+        EventBus.getDefault().removeStickyEvent(MessageEvent.class);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        assertEquals(files, ((BaseQuickAdapter) list.getAdapter()).getData());
     }
 
     @Test
