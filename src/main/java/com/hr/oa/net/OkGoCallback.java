@@ -138,8 +138,7 @@ public abstract class OkGoCallback<T> extends AbsCallback<T> {
                         int errorCode = responseObj.getJSONObject("data").getInt("id");
                         throw new NetError(errorCode, responseObj.getString("message"), 4);
                     }
-                    // isOk=false with data matching none of the keys is treated as success.
-                    break;
+                    throw new NetError(responseObj.getString("message"), 4);
                 // Any value other than "true" or "false" is an error with code 4.
                 default:
                     throw new NetError(responseObj.getString("message"), 4);

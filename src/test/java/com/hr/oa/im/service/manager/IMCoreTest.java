@@ -27,6 +27,9 @@ import com.hr.oa.im.service.event.MessageEvent;
 import com.hr.oa.im.service.event.PriorityEvent;
 import com.hr.oa.im.service.event.SessionEvent;
 import com.hr.oa.im.service.service.IMService;
+import com.hr.oa.net.NetError;
+import com.hr.oa.net.NotKeyData;
+import com.hr.oa.net.OkGoCallback;
 import com.hr.oa.ui.TTLoginActivity;
 import com.lzy.okgo.OkGo;
 
@@ -63,6 +66,11 @@ import cn.solraren.job.customer.AppServer;
 import de.greenrobot.event.EventBus;
 import imserver.ImMessageServer;
 import jobserver.JobApiServer;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -246,6 +254,26 @@ public class IMCoreTest {
         login(ME, "");
         assertTrue(events.contains(LoginEvent.LOGIN_AUTH_FAILED));
         assertFalse(IMLoginManager.instance().isLogined());
+    }
+
+    /** A refused reply whose data holds none of the keys that carry a model is an error, not a result. */
+    @Test
+    public void refusedReplyWithOtherDataIsAnError() throws Exception {
+        OkGoCallback<NotKeyData<String>> callback = new OkGoCallback<NotKeyData<String>>() {
+            @Override
+            public void onSuccess(com.lzy.okgo.model.Response<NotKeyData<String>> response) {
+            }
+        };
+        Response reply = new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK").body(ResponseBody.create(
+                        MediaType.parse("application/json"), "{\"isOk\":\"false\",\"message\":\"已关闭\",\"data\":{\"state\":1}}"))
+                .build();
+        try {
+            callback.convertResponse(reply);
+            fail("a refused reply came back as a result");
+        } catch (NetError e) {
+            assertEquals("已关闭", e.getMessage());
+        }
     }
 
     @Test
