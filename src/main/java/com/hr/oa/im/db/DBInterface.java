@@ -105,9 +105,8 @@ public class DBInterface {
 			loginUserId = userId;
 			companyId = cid;
 			logger.i("DB init,loginId:%d", userId);
-			// The name joins userId and cid with no separator, so userId 12 with cid 3 gives
-			// "tt_123.db".
-			String DBName = "tt_" + userId + cid +".db";
+			// The name keeps userId and cid apart, so userId 12 with cid 3 gives "tt_12_3.db".
+			String DBName = "tt_" + userId + "_" + cid +".db";
 			DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(ctx, DBName, null);
 			openHelper = helper;
 		}

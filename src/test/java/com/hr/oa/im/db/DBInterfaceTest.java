@@ -74,6 +74,17 @@ public class DBInterfaceTest {
     }
 
     @Test
+    public void accountsWhoseIdsRunTogetherKeepTheirOwnDatabase() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        db.close();
+        db.initDbHelp(ctx, 12, 3);
+        db.insertOrUpdateMessage(text(12, 2, 1, 100, "mine"));
+        db.close();
+        db.initDbHelp(ctx, 1, 23);
+        assertNull(db.getLastMsg("1_2"));
+    }
+
+    @Test
     public void sameMsgIdInASessionReplacesTheRow() {
         TextMessage first = text(2, 1, 7, 100, "first");
         first.buildSessionKey(false);
