@@ -135,6 +135,11 @@ public class EmfBitmapLoaderTest {
         b.putInt(36).putInt(36).putFloat(1).putFloat(0).putFloat(0).putFloat(1) // MODIFYWORLDTRANSFORM
                 .putFloat(0).putFloat(0).putInt(1);                          // reset
         stretchDibits(b, 70, 5, dib(Color.RED), 16);
+        byte[] green = dib(Color.GREEN);
+        b.putInt(76).putInt(100 + green.length).put(new byte[16]).putInt(90).putInt(44).putInt(2) // BITBLT
+                .putInt(2).putInt(0x00CC0020).putInt(0).putInt(0)
+                .putFloat(1).putFloat(0).putFloat(0).putFloat(1).putFloat(0).putFloat(0)
+                .putInt(0).putInt(0).putInt(100).putInt(40).putInt(140).putInt(16).put(green);
 
         Bitmap bitmap = render(b);
 
@@ -142,7 +147,25 @@ public class EmfBitmapLoaderTest {
         assertEquals(Color.GREEN, bitmap.getPixel(55, 20));
         assertEquals(Color.BLUE, bitmap.getPixel(46, 41));
         assertEquals(Color.RED, bitmap.getPixel(85, 20));
+        assertEquals(Color.GREEN, bitmap.getPixel(91, 45));
         assertEquals(Color.WHITE, bitmap.getPixel(1, 1));
+    }
+
+    @Test
+    public void shapesAreOutlinedWithThePen() {
+        ByteBuffer b = records();
+        b.putInt(38).putInt(28).putInt(2).putInt(0).putInt(3).putInt(0).putInt(0xFF0000); // pen 2
+        b.putInt(37).putInt(12).putInt(2);                                       // select 2
+        b.putInt(43).putInt(24).putInt(5).putInt(5).putInt(20).putInt(25);      // rectangle
+        b.putInt(42).putInt(24).putInt(30).putInt(5).putInt(45).putInt(25);     // ellipse
+        b.putInt(44).putInt(32).putInt(55).putInt(5).putInt(70).putInt(25).putInt(4).putInt(4); // round rect
+        b.putInt(3).putInt(60).put(new byte[16]).putInt(4).putInt(80).putInt(5).putInt(95).putInt(5) // polygon
+                .putInt(95).putInt(25).putInt(80).putInt(25);
+
+        Bitmap bitmap = render(b);
+        for (int x : new int[] {5, 30, 55, 80}) {
+            assertEquals("left edge at " + x, Color.BLUE, bitmap.getPixel(x, 15));
+        }
     }
 
     @Test
@@ -165,6 +188,7 @@ public class EmfBitmapLoaderTest {
     @Test
     public void fillsWithHatchedBrushes() {
         ByteBuffer b = records();
+        b.putInt(37).putInt(12).putInt(0x80000008);                             // select NULL_PEN
         b.putInt(39).putInt(24).putInt(1).putInt(2).putInt(0x0000FF).putInt(0); // red hatch as 1
         b.putInt(37).putInt(12).putInt(1);                                      // select 1
         b.putInt(43).putInt(24).putInt(10).putInt(10).putInt(40).putInt(40);    // rectangle

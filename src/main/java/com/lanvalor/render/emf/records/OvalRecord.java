@@ -1,5 +1,6 @@
 package com.lanvalor.render.emf.records;
 
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
@@ -32,6 +33,8 @@ class OvalRecord extends RectRecord {
 			}
 		} else {
 			c.canvas.drawOval(new RectF(r.toRect()), c.brush);
+			c.paint.setStyle(Paint.Style.STROKE);
+			c.canvas.drawOval(new RectF(r.toRect()), c.paint);
 		}
 	}
 

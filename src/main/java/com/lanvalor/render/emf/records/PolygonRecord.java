@@ -1,5 +1,6 @@
 package com.lanvalor.render.emf.records;
 
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 
@@ -59,7 +60,10 @@ public class PolygonRecord extends Record {
         final Path pathContainer = graphics.getPath();
         if (pathContainer != null)
             pathContainer.addPath (gp);
-        else
+        else {
             graphics.canvas.drawPath (gp, graphics.brush);
+            graphics.paint.setStyle (Paint.Style.STROKE);
+            graphics.canvas.drawPath (gp, graphics.paint);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanvalor.render.emf.records;
 
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
@@ -9,7 +10,8 @@ import com.a.a.a.EmfCanvas;
 /**
  * A rectangle was specified by the coordinates of the top left corner and the
  * bottom right corner {top,left,right,bottom}.  A rectangle is filled with
- * the current brush, or added to the current path if one is open.
+ * the current brush and outlined with the current pen, or added to the current
+ * path if one is open.
  */
 public class RectRecord extends Record {
     int left, top, right, bottom;
@@ -69,7 +71,10 @@ public class RectRecord extends Record {
                 pathContainer.addRect (new RectF(rectangle.toRect()), Path.Direction.CW);
                 break;
             }
-        else
+        else {
             graphics.canvas.drawRect (rectangle.toRect(), graphics.brush);
+            graphics.paint.setStyle (Paint.Style.STROKE);
+            graphics.canvas.drawRect (rectangle.toRect(), graphics.paint);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanvalor.render.emf.records;
 
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
@@ -8,7 +9,8 @@ import com.a.a.a.EmfCanvas;
 
 /**
  * Draw Round Rectangle Command.  The current brush is used to
- * fill the figure, or it is added to the current path if one is open.
+ * fill the figure and the current pen to outline it, or it is added to
+ * the current path if one is open.
  */
 class RoundRectRecord extends RectRecord {
     int cornerWidth;
@@ -61,11 +63,18 @@ class RoundRectRecord extends RectRecord {
                      Path.Direction.CW);
                 break;
             }
-        else
+        else {
             graphics.canvas.drawRoundRect
                 (r,
                  state.scaleWidth (cornerWidth),
                  state.scaleHeight(cornerHeight),
                  graphics.brush);
+            graphics.paint.setStyle (Paint.Style.STROKE);
+            graphics.canvas.drawRoundRect
+                (r,
+                 state.scaleWidth (cornerWidth),
+                 state.scaleHeight(cornerHeight),
+                 graphics.paint);
+        }
     }
 }

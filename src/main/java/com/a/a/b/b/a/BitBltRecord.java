@@ -1,5 +1,8 @@
 package com.a.a.b.b.a;
 
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
 import com.a.a.a.Bounds;
 import com.a.a.a.EmfCanvas;
 import com.lanvalor.render.emf.records.DibImage;
@@ -115,7 +118,17 @@ public class BitBltRecord extends RectRecord {
 				break;
 			}
 
-			render.fillRect(bounds.x, bounds.y, bounds.width, bounds.height);
+			if (image != null) {
+				// A source bitmap is copied to the destination, its source rect mapped through
+				// XformSrc as the stretch record does; only a blit without one fills the bounds.
+				Matrix matrix = new Matrix();
+				matrix.setValues(new float[] { matrixA, matrixC, matrixE, matrixB, matrixD, matrixF, 0, 0, 1 });
+				RectF src = new RectF(srcX, srcY, srcX + destWidth, srcY + destHeight);
+				matrix.mapRect(src);
+				render.drawBitmap(image.toBitmap(state.getTextColor(), state.getBkColor()), destX, destY, destX + destWidth,
+						destY + destHeight, (int) src.left, (int) src.top, (int) src.right, (int) src.bottom);
+			} else
+				render.fillRect(bounds.x, bounds.y, bounds.width, bounds.height);
 			render.setComposite(org);
 			break;
 		}
