@@ -241,12 +241,16 @@ public class Rop3Drawer {
 			}
 
 			case PATINVERT: {
-				// Copies the paint so that the caller's color is left unchanged; ~ also flips
-				// alpha, e.g. 0xFF00FF00 becomes 0x00FF00FF, which is fully transparent.
-				Paint invertPaint = new Paint(paint);
-				invertPaint.setColor(~paint.getColor());
-				Rect invDstRect = new Rect(xDst, yDst, xDst + dstWidth, yDst + dstHeight);
-				canvas.drawRect(invDstRect, invertPaint);
+				// P xor D: the pattern's color bits flip those of each dst pixel in the mapped
+				// rect; alpha is kept, so an opaque pattern never turns the area transparent.
+				RectF invDstRect = new RectF(xDst, yDst, xDst + dstWidth, yDst + dstHeight);
+				canvas.getMatrix().mapRect(invDstRect);
+				int pattern = paint.getColor() & 0x00FFFFFF;
+				for (int x = Math.max(0, (int) invDstRect.left); x < Math.min(dst.getWidth(), invDstRect.right); x++) {
+					for (int y = Math.max(0, (int) invDstRect.top); y < Math.min(dst.getHeight(), invDstRect.bottom); y++) {
+						dst.setPixel(x, y, dst.getPixel(x, y) ^ pattern);
+					}
+				}
 				break;
 			}
 
